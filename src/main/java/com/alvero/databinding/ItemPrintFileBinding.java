@@ -1,0 +1,98 @@
+package com.alvero.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.alvero.R;
+
+/**
+ * Binds item_print_file: one ImageView and two TextViews under a RelativeLayout root. The child
+ * ids match the print-image item, but the layout is its own.
+ */
+public final class ItemPrintFileBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivHomePrintImage;
+
+  @NonNull
+  public final TextView tvHomeNotes;
+
+  @NonNull
+  public final TextView tvHomePrintimage;
+
+  private ItemPrintFileBinding(@NonNull RelativeLayout rootView,
+      @NonNull ImageView ivHomePrintImage, @NonNull TextView tvHomeNotes,
+      @NonNull TextView tvHomePrintimage) {
+    this.rootView = rootView;
+    this.ivHomePrintImage = ivHomePrintImage;
+    this.tvHomeNotes = tvHomeNotes;
+    this.tvHomePrintimage = tvHomePrintimage;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPrintFileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPrintFileBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only supplies LayoutParams. The view is added below only when asked, never twice.
+    View root = inflater.inflate(R.layout.item_print_file, parent, false);
+    // If attachToParent is true, parent must be non-null, or addView throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPrintFileBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing child view.
+    int id;
+    missingId: {
+      id = R.id.iv_home_print_image;
+      ImageView ivHomePrintImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivHomePrintImage == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_home_notes;
+      TextView tvHomeNotes = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomeNotes == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_home_printimage;
+      TextView tvHomePrintimage = ViewBindings.findChildViewById(rootView, id);
+      if (tvHomePrintimage == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if rootView is not a RelativeLayout.
+      return new ItemPrintFileBinding((RelativeLayout) rootView, ivHomePrintImage, tvHomeNotes,
+          tvHomePrintimage);
+    }
+    // The message carries the full resource name of the missing id. Reordering the lookups changes
+    // which id is named when several are absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
