@@ -219,6 +219,13 @@ public class FileUtils {
     }
 
     /**
+     * The file at path. Nothing is created or checked on disk.
+     */
+    public static File creatFile(String path) {
+        return new FileTemp().newFile(path);
+    }
+
+    /**
      * 通过路径判断文件是否存在
      */
     public static boolean isExists(String path) {
@@ -230,7 +237,7 @@ public class FileUtils {
      * Returns true if the path exists. Otherwise it tries to create it and any missing parents as
      * directories and returns whether that worked.
      */
-    static boolean fileIsExist(String path) {
+    public static boolean fileIsExist(String path) {
         File file = new FileTemp().newFile(path);
         if (file.exists()) {
             return true;

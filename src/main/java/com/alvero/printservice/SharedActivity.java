@@ -342,7 +342,7 @@ public class SharedActivity extends AppCompatActivity implements View.OnClickLis
             finish();
             return;
         }
-        File f = com.ralvedex.printservice.mupdf.util.FileUtils.creatFile(absPath);
+        File f = FileUtils.creatFile(absPath);
         if (f.exists() && f.isFile()) {
             // Logs the size in whole MiB, truncated.
             CommonLog.DEVICE_LOG.info(TAG,"f.length():" + f.length() / NUM_1024 / NUM_1024);

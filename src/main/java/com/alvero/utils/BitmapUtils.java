@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import com.ralvedex.printservice.mupdf.log.CommonLog;
 import com.ralvedex.printservice.mupdf.util.FileTemp;
-import com.ralvedex.printservice.mupdf.util.FileUtils;
+import com.alvero.bean.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alvero.R;
 import com.ralvedex.printservice.mupdf.log.CommonLog;
-import com.ralvedex.printservice.mupdf.util.FileUtils;
+import com.alvero.bean.FileUtils;
 import com.ralvedex.printservice.mupdf.util.PrintUtils;
 
 import java.io.File;
