@@ -109,7 +109,7 @@ public class SetPrinterActivity extends AppCompatActivity {
                 // 保存设置的打印机名称。
                 printerListProp.setPrinterAliasName(printerAliasName);
                 // 保存打印机设置。
-                clickOK(swPapersaveSwitch.isChecked());
+                clickOK(swDefaultSwitch.isChecked());
                 // 设置完成跳转到MainActivity
                 myActivityto();
             }
@@ -251,7 +251,7 @@ public class SetPrinterActivity extends AppCompatActivity {
         // 写入到手机，并显示。
         printerListProp.setEdit(false);
         printerListProp.setDefault(isSD);
-        printerListProp.setSavePaper(isSD);
+        printerListProp.setSavePaper(swPapersaveSwitch.isChecked());
 
         SNBCPrinter snbcPrinter = (SNBCPrinter) sharedPreferenceUtils.getBean("PrintersParam", "Printers", new SNBCPrinter());
         if (snbcPrinter != null) {
