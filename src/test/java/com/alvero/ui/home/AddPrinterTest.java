@@ -3,6 +3,7 @@ package com.alvero.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,7 +80,10 @@ public class AddPrinterTest {
         printer.answer(new byte[]{0x5F, 'V', '1', 0});
         SetPrinterActivity settings = probed(probe);
 
+        ((Switch) settings.findViewById(R.id.sw_default_switch)).setChecked(true);
         PrinterListProp stored = clickOk(settings, "Shop-POS");
+        assertTrue(stored.isDefault());
+        assertFalse(stored.isSavePaper());
         assertEquals(PrinterInstruction.POS, stored.getPrinterInstruction());
         assertEquals(PortType.BT, stored.getPortType());
         assertEquals(POS_ADDRESS, stored.getConnectFields());
@@ -128,7 +132,7 @@ public class AddPrinterTest {
         PrinterPeer.assertStartsWith(POS_QUERY, printer.read(POS_QUERY.length));
         printer.answer(new byte[]{0x5F, 'V', '1', 0});
         finishProbe(probe);
-        assertEquals(null, shadowOf(probe).getNextStartedActivity());
+        assertNull(shadowOf(probe).getNextStartedActivity());
     }
 
     @Test
@@ -194,7 +198,7 @@ public class AddPrinterTest {
         SelectPortActivity port = start(SelectPortActivity.class, new Intent(app, SelectPortActivity.class));
         port.findViewById(R.id.ly_port_bt).performClick();
         assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
-        assertEquals(null, shadowOf(port).getNextStartedActivity());
+        assertNull(shadowOf(port).getNextStartedActivity());
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
                 .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
         ShadowLooper.idleMainLooper();
