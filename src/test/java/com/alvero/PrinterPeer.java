@@ -43,14 +43,22 @@ public final class PrinterPeer {
     public static PrinterPeer connectedTo(Object owner, String field) throws InterruptedException {
         long end = System.currentTimeMillis() + WAIT_MILLIS;
         while (System.currentTimeMillis() < end) {
-            Object connect = ReflectionHelpers.getField(owner, field);
-            BluetoothSocket socket = connect == null ? null : ReflectionHelpers.getField(connect, "mSocket");
-            if (socket != null) {
-                return new PrinterPeer(socket);
+            PrinterPeer peer = opened(owner, field);
+            if (peer != null) {
+                return peer;
             }
             Thread.sleep(20);
         }
         throw new AssertionError("the app opened no Bluetooth socket");
+    }
+
+    /**
+     * The far end of the socket that the BluetoothApi in the given field has opened, or null.
+     */
+    public static PrinterPeer opened(Object owner, String field) {
+        Object connect = ReflectionHelpers.getField(owner, field);
+        BluetoothSocket socket = connect == null ? null : ReflectionHelpers.getField(connect, "mSocket");
+        return socket == null ? null : new PrinterPeer(socket);
     }
 
     /**
@@ -70,6 +78,30 @@ public final class PrinterPeer {
             }
         }
         return out.toByteArray();
+    }
+
+    /**
+     * Keeps reading what the app sends, on a thread of its own, so that the app never waits for
+     * room in the socket's buffer. Returns where the bytes collect.
+     */
+    public ByteArrayOutputStream record() {
+        ByteArrayOutputStream received = new ByteArrayOutputStream();
+        Thread reader = new Thread(() -> {
+            InputStream in = shadowOf(socket).getOutputStreamSink();
+            byte[] buffer = new byte[4096];
+            try {
+                for (int read; (read = in.read(buffer)) >= 0; ) {
+                    synchronized (received) {
+                        received.write(buffer, 0, read);
+                    }
+                }
+            } catch (IOException ended) {
+                // the app's writing thread has ended
+            }
+        });
+        reader.setDaemon(true);
+        reader.start();
+        return received;
     }
 
     public void answer(byte[] reply) throws IOException {

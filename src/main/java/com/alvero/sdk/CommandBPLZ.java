@@ -170,8 +170,8 @@ public class CommandBPLZ implements PrinterSDK{
             }
             byte sBuff[] = new byte[bytesPerLine];
             for (int j = 0; j < (height / TWO); j++) {
-                System.arraycopy(data, (height - j - TWO)*bytesPerLine, sBuff, 0, bytesPerLine);
-                System.arraycopy(data, j*bytesPerLine, data, (height - j - TWO)*bytesPerLine, bytesPerLine);
+                System.arraycopy(data, (height - j - 1)*bytesPerLine, sBuff, 0, bytesPerLine);
+                System.arraycopy(data, j*bytesPerLine, data, (height - j - 1)*bytesPerLine, bytesPerLine);
                 System.arraycopy(sBuff, 0, data, j*bytesPerLine, bytesPerLine);
             }
             // The output buffer is twice the input size. The result is copied into an array of

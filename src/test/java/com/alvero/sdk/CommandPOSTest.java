@@ -25,7 +25,7 @@ public class CommandPOSTest {
     /**
      * A printer port that keeps what is sent and answers reads with a given reply.
      */
-    private static class Port implements IConnect {
+    static class Port implements IConnect {
         final ByteArrayOutputStream sent = new ByteArrayOutputStream();
         byte[] reply = new byte[0];
         boolean broken;

@@ -23,13 +23,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.alvero.MainActivity;
 import com.alvero.PrinterPeer;
 import com.alvero.R;
+import com.alvero.StoredPrinters;
 import com.alvero.bean.PaperListProp;
 import com.alvero.bean.PortType;
 import com.alvero.bean.PrinterInstruction;
 import com.alvero.bean.PrinterListProp;
-import com.alvero.bean.SNBCPrinter;
 import com.alvero.ui.other.DriverListActivity;
-import com.alvero.utils.SharedPreferenceUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -137,7 +136,8 @@ public class AddPrinterTest {
 
     @Test
     public void storedPrinterIsRefused() throws Exception {
-        store(POS_ADDRESS);
+        StoredPrinters.save(app, new ArrayList<>(Collections.singletonList(
+                StoredPrinters.printer("Stored", POS_ADDRESS, PrinterInstruction.POS, true))));
         SearchPrinterActivity search = start(SearchPrinterActivity.class, searchIntent());
         found(PrinterPeer.device(POS_ADDRESS, "POS-80", BluetoothDevice.BOND_BONDED, IMAGING));
         shadowOf((ListView) search.findViewById(R.id.lv_devicesInfo)).performItemClick(0);
@@ -273,15 +273,7 @@ public class AddPrinterTest {
         assertFalse(papers.get(1).isDefault());
     }
 
-    private void store(String address) {
-        PrinterListProp prop = probeProp(address, "Stored", true);
-        SNBCPrinter printers = new SNBCPrinter();
-        printers.setInfos(new ArrayList<>(Collections.singletonList(prop)));
-        new SharedPreferenceUtils(app).putBean("PrintersParam", "Printers", printers);
-    }
-
     private List<PrinterListProp> storedPrinters() {
-        SNBCPrinter printers = (SNBCPrinter) new SharedPreferenceUtils(app).getBean("PrintersParam", "Printers", new SNBCPrinter());
-        return printers == null ? new ArrayList<>() : printers.getInfos();
+        return StoredPrinters.load(app);
     }
 }

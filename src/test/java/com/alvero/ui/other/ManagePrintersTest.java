@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.alvero.StoredPrinters.paper;
+import static com.alvero.StoredPrinters.printer;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,13 +24,11 @@ import android.widget.Switch;
 
 import com.alvero.MainActivity;
 import com.alvero.R;
+import com.alvero.StoredPrinters;
 import com.alvero.bean.PaperListProp;
-import com.alvero.bean.PortType;
 import com.alvero.bean.PrinterInstruction;
 import com.alvero.bean.PrinterListProp;
-import com.alvero.bean.SNBCPrinter;
 import com.alvero.ui.home.SelectPortActivity;
-import com.alvero.utils.SharedPreferenceUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +55,7 @@ public class ManagePrintersTest {
                 paper("80x210", "80", "210", true), paper("80x297", "80", "297", false)));
         printers.add(printer("Label-1", "00:11:22:AA:BB:02", PrinterInstruction.BPLZ, false,
                 paper("104x110", "104", "110", true), paper("76x130", "76", "130", false)));
-        save(printers);
+        StoredPrinters.save(app, printers);
     }
 
     @Test
@@ -235,7 +234,7 @@ public class ManagePrintersTest {
             extra.setCanDelete(true);
             eight.add(extra);
         }
-        save(printers);
+        StoredPrinters.save(app, printers);
         papers = paperManager(1);
         papers.findViewById(R.id.bt_addpaper).performClick();
         assertEquals(app.getString(R.string.supports_adding_paper), ShadowToast.getTextOfLatestToast());
@@ -285,35 +284,7 @@ public class ManagePrintersTest {
         screen.findViewById(R.id.bt_ok_editpaper).performClick();
     }
 
-    private static PaperListProp paper(String name, String width, String height, boolean isDefault) {
-        PaperListProp paper = new PaperListProp();
-        paper.setPaperName(name);
-        paper.setPaperWidth(width);
-        paper.setPaperHight(height);
-        paper.setDefault(isDefault);
-        return paper;
-    }
-
-    private static PrinterListProp printer(String alias, String address, PrinterInstruction instruction,
-                                           boolean isDefault, PaperListProp... papers) {
-        PrinterListProp printer = new PrinterListProp();
-        printer.setPrinterName(alias);
-        printer.setPrinterAliasName(alias);
-        printer.setConnectFields(address);
-        printer.setPortType(PortType.BT);
-        printer.setPrinterInstruction(instruction);
-        printer.setDefault(isDefault);
-        printer.setPaperListPropList(new ArrayList<>(Arrays.asList(papers)));
-        return printer;
-    }
-
-    private void save(List<PrinterListProp> printers) {
-        SNBCPrinter bean = new SNBCPrinter();
-        bean.setInfos(printers);
-        new SharedPreferenceUtils(app).putBean("PrintersParam", "Printers", bean);
-    }
-
     private List<PrinterListProp> stored() {
-        return ((SNBCPrinter) new SharedPreferenceUtils(app).getBean("PrintersParam", "Printers", new SNBCPrinter())).getInfos();
+        return StoredPrinters.load(app);
     }
 }
