@@ -3,9 +3,9 @@ package com.alvero.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.alvero.bean.FileUtils;
 import com.ralvedex.printservice.mupdf.log.CommonLog;
 import com.ralvedex.printservice.mupdf.util.FileTemp;
-import com.alvero.bean.FileUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -21,8 +21,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.alvero.R;
-import com.ralvedex.printservice.mupdf.log.CommonLog;
 import com.alvero.bean.FileUtils;
+import com.ralvedex.printservice.mupdf.log.CommonLog;
 import com.ralvedex.printservice.mupdf.util.PrintUtils;
 
 import java.io.File;
