@@ -71,19 +71,27 @@ public class CommandBPLZ implements PrinterSDK{
     }
 
     /**
-     * Polls every 100 ms (SEELPTIME / 5) until any byte arrives or about 3000 ms pass. The result
-     * is true only if the reply lacks "BPLA".
+     * Polls every 100 ms (SEELPTIME / 5) until any byte arrives in dataBuff or about 3000 ms pass,
+     * and returns how many came. CommandPOS waits for its reply the same way.
      */
-    private boolean isOk() {
-        byte[] dataBuff = new byte[BYTE_LENGTH];
+    static int awaitReply(IConnect connect, byte[] dataBuff) {
         int size = 0;
         Calendar start = Calendar.getInstance();
         long elapsed = 0;
         while (elapsed < TIME_DIFFERENCE && size < 1) {
             SleepBean.sleep(SEELPTIME / 5);
-            size = posInterfaceAPI.readData(dataBuff);
+            size = connect.readData(dataBuff);
             elapsed = Calendar.getInstance().getTimeInMillis()- start.getTimeInMillis();
         }
+        return size;
+    }
+
+    /**
+     * The result is true only if a reply came and it lacks "BPLA".
+     */
+    private boolean isOk() {
+        byte[] dataBuff = new byte[BYTE_LENGTH];
+        int size = awaitReply(posInterfaceAPI, dataBuff);
         if (size > 0) {
             // Decodes all 100 bytes with the default charset, including unread zero bytes.
             String str = new String(dataBuff);

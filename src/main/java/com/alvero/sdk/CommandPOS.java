@@ -9,7 +9,6 @@ import com.alvero.communication.bt.IConnect;
 import com.ralvedex.printservice.mupdf.log.CommonLog;
 
 import java.io.ByteArrayOutputStream;
-import java.util.Calendar;
 
 /**
  * Receipt printer driver that sends ESC/POS commands (GS I, GS v 0) through IConnect.
@@ -18,7 +17,6 @@ public class CommandPOS implements PrinterSDK {
 
     private IConnect posInterfaceAPI;
     private static final int SEELPTIME = 500;
-    private static final int TIME_DIFFERENCE = 3000;
 
     private static final int ERR_PROCESSING = 1001;
     private static final int POS_SUCCESS = 1000;
@@ -131,19 +129,11 @@ public class CommandPOS implements PrinterSDK {
     }
 
     /**
-     * Polls every 100 ms until any byte arrives or about 3000 ms pass. The result is true only if
-     * the reply starts with the version header 0x5F.
+     * The result is true only if a reply came and it starts with the version header 0x5F.
      */
     private boolean isOk() {
         byte[] dataBuff = new byte[BYTE_LENGTH];
-        int size = 0;
-        Calendar start = Calendar.getInstance();
-        long elapsed = 0;
-        while (elapsed < TIME_DIFFERENCE && size < 1) {
-            SleepBean.sleep(SEELPTIME / 5);
-            size = posInterfaceAPI.readData(dataBuff);
-            elapsed = Calendar.getInstance().getTimeInMillis() - start.getTimeInMillis();
-        }
+        int size = CommandBPLZ.awaitReply(posInterfaceAPI, dataBuff);
         if (size > 0) {
             CommonLog.UI_LOG.info(tag, new String(dataBuff, 0, size));
             return dataBuff[0] == VERSION_HEADER;

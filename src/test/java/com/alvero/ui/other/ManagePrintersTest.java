@@ -173,8 +173,7 @@ public class ManagePrintersTest {
     @Test
     public void paperIsAddedWithinTheRangesOfItsCommandSetThenEditedAndDeleted() {
         PaperManagerActivity papers = paperManager(0);
-        papers.findViewById(R.id.bt_addpaper).performClick();
-        SettingEditPaperActivity add = start(SettingEditPaperActivity.class, shadowOf(papers).getNextStartedActivity());
+        SettingEditPaperActivity add = addPaper(papers);
         enter(add, "ab", "100", "150");
         assertEquals(app.getString(R.string.name_should_be_exceed), ShadowToast.getTextOfLatestToast());
         enter(add, "Receipt", "39", "150");
@@ -220,8 +219,7 @@ public class ManagePrintersTest {
     @Test
     public void bplzRangesApplyAndTheListStopsAtEightPapers() {
         PaperManagerActivity papers = paperManager(1);
-        papers.findViewById(R.id.bt_addpaper).performClick();
-        SettingEditPaperActivity add = start(SettingEditPaperActivity.class, shadowOf(papers).getNextStartedActivity());
+        SettingEditPaperActivity add = addPaper(papers);
         enter(add, "Tag", "105", "50");
         assertEquals(app.getString(R.string.effective_range_of_paper_width) + "30-104mm", ShadowToast.getTextOfLatestToast());
         enter(add, "Tag", "30", "5");
@@ -260,6 +258,11 @@ public class ManagePrintersTest {
         DriverInfoActivity info = info(position);
         info.findViewById(R.id.ly_driver_paper).performClick();
         return start(PaperManagerActivity.class, shadowOf(info).getNextStartedActivity());
+    }
+
+    private SettingEditPaperActivity addPaper(PaperManagerActivity papers) {
+        papers.findViewById(R.id.bt_addpaper).performClick();
+        return start(SettingEditPaperActivity.class, shadowOf(papers).getNextStartedActivity());
     }
 
     private static View row(ListView list, int position) {

@@ -105,12 +105,7 @@ public class SNBCPrintServiceTest {
 
     @Test
     public void posJobSendsEachPageAsRasterImagesAndCompletes() throws Exception {
-        PrinterId printer = track("Receipt").getId();
-        PrintJobInfo job = spooler.job("MYPDFtwo-pages.pdf", printer, POS_PAPER, 1, twoPagePdf());
-        binder.onPrintJobQueued(job);
-        String sent = new String(printUntilDone(job), StandardCharsets.ISO_8859_1);
-
-        assertEquals(PrintJobInfo.STATE_COMPLETED, spooler.state(job));
+        String sent = printTwoPages("Receipt", POS_PAPER);
         // ESC @ opens each page, ESC d 3 ends it.
         assertEquals(2, count(sent, "\u001b@"));
         assertEquals(2, count(sent, "\u001bd\u0003"));
@@ -119,12 +114,7 @@ public class SNBCPrintServiceTest {
 
     @Test
     public void bplzJobSendsEachPageAsGrfLabelAndCompletes() throws Exception {
-        PrinterId printer = track("Label").getId();
-        PrintJobInfo job = spooler.job("MYPDFlabel.pdf", printer, LABEL_PAPER, 1, twoPagePdf());
-        binder.onPrintJobQueued(job);
-        String sent = new String(printUntilDone(job), StandardCharsets.ISO_8859_1);
-
-        assertEquals(PrintJobInfo.STATE_COMPLETED, spooler.state(job));
+        String sent = printTwoPages("Label", LABEL_PAPER);
         assertEquals(2, count(sent, "^XA^POI^XZ\r\n^XA^PW"));
         assertEquals(2, count(sent, "~DGR:PRNBUF.GRF,"));
         assertEquals(2, count(sent, "^FO0,0^XGR:PRNBUF.GRF,1,1^FS^PQ1,,1^XZ\r\n"));
@@ -157,6 +147,18 @@ public class SNBCPrintServiceTest {
         printUntilDone(offline);
         assertEquals(PrintJobInfo.STATE_FAILED, spooler.state(offline));
         assertEquals(app.getString(R.string.failed_to_open_port), spooler.error(offline));
+    }
+
+    /**
+     * Queues a two-page PDF for the printer, plays the printer until the job completes, and
+     * returns what it received.
+     */
+    private String printTwoPages(String printer, PrintAttributes.MediaSize paper) throws Exception {
+        PrintJobInfo job = spooler.job("MYPDFtwo-pages.pdf", track(printer).getId(), paper, 1, twoPagePdf());
+        binder.onPrintJobQueued(job);
+        String sent = new String(printUntilDone(job), StandardCharsets.ISO_8859_1);
+        assertEquals(PrintJobInfo.STATE_COMPLETED, spooler.state(job));
+        return sent;
     }
 
     private PrinterInfo track(String name) throws Exception {
