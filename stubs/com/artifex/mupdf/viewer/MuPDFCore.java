@@ -57,6 +57,8 @@ public class MuPDFCore {
         try {
             graphics.setColor(Color.WHITE);
             graphics.fillRect(0, 0, patchW, patchH);
+            // PDFBox clears the page with the background colour before drawing it.
+            graphics.setBackground(Color.WHITE);
             graphics.translate(-patchX, -patchY);
             renderer.renderPageToGraphics(page, graphics, pageW / size.x, pageH / size.y);
         } catch (IOException e) {

@@ -492,15 +492,16 @@ public class SNBCPrintService extends PrintService {
     protected void onPrintJobQueued(PrintJob printJob) {
         LogTestInfo("SNBCPrintService1111", "onPrintJobQueued into!");
         LogTestInfo("SNBCPrintService1111", "time test onRequestCancelPrintJob into !  4455664");
-        this.copies = printJob.getInfo().getCopies();
-        CommonLog.DEVICE_LOG.info("SNBCPrintService1111", "copies:" + this.copies);
-        if (this.copies > 10) {
+        int copies = printJob.getInfo().getCopies();
+        CommonLog.DEVICE_LOG.info("SNBCPrintService1111", "copies:" + copies);
+        if (copies > 10) {
             Toast.makeText(this.mContext, getResources().getString(R.string.Supports_printing_up_to_10_copies), 0).show();
             printJob.cancel();
         } else if (this.isPrinting) {
             printJob.fail(getResources().getString(R.string.please_try_again_after_printing));
             LogTestInfo("SNBCPrintService1111", "isPrinting true");
         } else {
+            this.copies = copies;
             this.isPrinting = true;
             if (this.printerListPropList == null) {
                 SNBCPrinter snbcPrinter = (SNBCPrinter) this.sharedPreferenceUtils.getBean("PrintersParam", "Printers", new SNBCPrinter());
