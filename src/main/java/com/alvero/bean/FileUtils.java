@@ -78,8 +78,10 @@ public class FileUtils {
             }
             return "";
         } else if (isDownloadsDocument(uri)) {
-            // The downloads id must be numeric. A non-numeric id throws NumberFormatException out
-            // of this method.
+            // The downloads id must be numeric. A non-numeric id, such as "msf:27", gives "".
+            if (!documentId.matches("\\d+")) {
+                return "";
+            }
             Uri contentUri = ContentUris.withAppendedId(
                     Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
             path = getDataColumn(context, contentUri, null, null);

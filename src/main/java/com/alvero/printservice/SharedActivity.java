@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebChromeClient;
@@ -319,7 +320,7 @@ public class SharedActivity extends AppCompatActivity implements View.OnClickLis
     private void checkPDFFile(Intent intent, Uri uri) {
         absPath = FileUtils.getPathFromContentUri(this, uri);
         CommonLog.DEVICE_LOG.info(TAG,"getPathFromContentUri = " + absPath);
-        if(absPath == null){
+        if(TextUtils.isEmpty(absPath)){
             CommonLog.DEVICE_LOG.error(TAG, "absPath.isEmpty()");
             Toast.makeText(this, getString(R.string.File_path_exception), Toast.LENGTH_LONG).show();
             finish();

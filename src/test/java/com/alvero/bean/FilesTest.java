@@ -184,7 +184,11 @@ public class FilesTest {
         assertEquals(drawable, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
-    private void documentsProvider(String authority) {
+    /**
+     * Registers a documents provider for the authority, so that its URIs are document URIs.
+     */
+    public static void documentsProvider(String authority) {
+        Context context = RuntimeEnvironment.getApplication();
         ResolveInfo info = new ResolveInfo();
         info.providerInfo = new ProviderInfo();
         info.providerInfo.authority = authority;

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.CancellationSignal;
 import android.os.ParcelFileDescriptor;
 import android.print.PageRange;
+import android.provider.DocumentsContract;
 import android.print.PrintDocumentAdapter;
 import android.view.View;
 import android.webkit.WebView;
@@ -22,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import com.alvero.MainActivity;
 import com.alvero.R;
 import com.alvero.ShadowRecordingPrintManager;
+import com.alvero.bean.FilesTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,9 +58,11 @@ public class PrintFromHomeAndShareTest {
     }
 
     @Test
-    public void imagePickedOnHomeIsPrintedAsBitmapJob() throws Exception {
-        pickOnHome(R.id.ll_print_image, image("photo.png"));
-        assertEquals(Collections.singletonList("MYBMPphoto.png"), ShadowRecordingPrintManager.JOB_NAMES);
+    public void imagesPickedInARowOnHomeAreEachPrintedAsBitmapJob() throws Exception {
+        MainActivity main = home();
+        pick(main, R.id.ll_print_image, Uri.fromFile(image("photo.png")));
+        pick(main, R.id.ll_print_image, Uri.fromFile(image("second.png")));
+        assertEquals(Arrays.asList("MYBMPphoto.png", "MYBMPsecond.png"), ShadowRecordingPrintManager.JOB_NAMES);
     }
 
     @Test
@@ -99,6 +103,13 @@ public class PrintFromHomeAndShareTest {
         assertToast(R.string.The_file_is_too_large);
         pick(home(), R.id.ll_print_file, Uri.parse("content://com.example.unknown/doc/1"));
         assertToast(R.string.the_path_is_not_supported);
+        // Paths that resolve to "": a Downloads id that is not a number, a second storage volume.
+        FilesTest.documentsProvider("com.android.providers.downloads.documents");
+        FilesTest.documentsProvider("com.android.externalstorage.documents");
+        pick(home(), R.id.ll_print_image, DocumentsContract.buildDocumentUri("com.android.providers.downloads.documents", "msf:27"));
+        assertToast(R.string.the_path_is_not_supported);
+        pick(home(), R.id.ll_print_file, DocumentsContract.buildDocumentUri("com.android.externalstorage.documents", "1A2B-3C4D:a.pdf"));
+        assertToast(R.string.the_path_is_not_supported);
         assertTrue(ShadowRecordingPrintManager.JOB_NAMES.isEmpty());
     }
 
@@ -135,6 +146,9 @@ public class PrintFromHomeAndShareTest {
         assertRefused(share("image/png", new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png")), R.string.file_not_exist);
         assertRefused(share("application/pdf", large("huge.pdf")), R.string.The_file_is_too_large);
         assertRefused(share("image/png", Uri.parse("content://com.example.unknown/doc/1")), R.string.File_path_exception);
+        FilesTest.documentsProvider("com.android.externalstorage.documents");
+        assertRefused(share("image/png", DocumentsContract.buildDocumentUri("com.android.externalstorage.documents",
+                "1A2B-3C4D:Pictures/a.png")), R.string.File_path_exception);
 
         SharedActivity broken = share("image/png", file("broken.png", "not an image".getBytes()));
         awaitDecoding(broken);

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -129,7 +130,7 @@ public class HomeFragment extends Fragment {
             Uri uri = data.getData();
             absPath = FileUtils.getPathFromContentUri(getActivity(), uri);
             CommonLog.UI_LOG.info(tag, absPath);
-            if (absPath != null) {
+            if (!TextUtils.isEmpty(absPath)) {
                 //获取文件的后缀名
                 String end = absPath.substring(absPath.length() - NUM_4).toLowerCase(Locale.ENGLISH);
                 //判断文件类型
@@ -146,9 +147,8 @@ public class HomeFragment extends Fragment {
                     if (mythread.isAlive()) {
                         mythread.interrupt();
                     }
-                    // Wraps the previous Thread as a Runnable. Running it calls that thread's
-                    // run(), which still runs threadRun().
-                    mythread = new Thread(mythread);
+                    // Each pick decodes on a new thread that runs threadRun().
+                    mythread = new Thread(this::threadRun);
                     mythread.start();
                     // Shown after start(). The handler cannot deliver a result until this click
                     // callback returns, so show() always comes before cancel().
@@ -217,7 +217,7 @@ public class HomeFragment extends Fragment {
         if (data != null) {
             Uri uri = data.getData();
             absPath = FileUtils.getPathFromContentUri(getActivity(), uri);
-            if (absPath == null) {
+            if (TextUtils.isEmpty(absPath)) {
                 Toast.makeText(getActivity(), getResources().getString(R.string.the_path_is_not_supported), Toast.LENGTH_SHORT).show();
                 return;
             }
