@@ -315,14 +315,14 @@ public class DriverInfoActivity extends AppCompatActivity {
      * 删除操作
      */
     private void actionDelete() {
-        // Entries are matched by printer name here, while setInit matches connect fields. When a
-        // removed entry was the default, the first remaining entry becomes default.
+        // Entries are matched by connect fields, as in setInit. When a removed entry was the
+        // default, the first remaining entry becomes default.
         boolean sameAdress;
         int sizel = printerListPropList11.size();
         for (int i = 0; i < sizel; i++) {
-            String tPrinterListPropField = printerlistpropDriver.getPrinterName();
+            String tPrinterListPropField = printerlistpropDriver.getConnectFields();
             PrinterListProp driverPrinterListProp = printerListPropList11.get(i);
-            String printerListPropField = driverPrinterListProp.getPrinterName();
+            String printerListPropField = driverPrinterListProp.getConnectFields();
             sameAdress = tPrinterListPropField.equals(printerListPropField);
             if (sameAdress) {
                 boolean tempDefault = driverPrinterListProp.isDefault();

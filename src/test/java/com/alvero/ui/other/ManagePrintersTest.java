@@ -137,12 +137,21 @@ public class ManagePrintersTest {
 
     @Test
     public void editScreenDeletesThePrinterFromItsMenu() {
+        // A second printer of the same model: the same Bluetooth name, another address.
+        List<PrinterListProp> printers = stored();
+        PrinterListProp back = printer("Back-POS", "00:11:22:AA:BB:03", PrinterInstruction.POS, false,
+                paper("80x210", "80", "210", true));
+        back.setPrinterName("Shop-POS");
+        printers.add(back);
+        StoredPrinters.save(app, printers);
+
         DriverInfoActivity info = info(0);
         info.onOptionsItemSelected(menuItem(info, R.id.action_delete));
         confirm(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(1, stored().size());
+        assertEquals(2, stored().size());
         assertEquals("Label-1", stored().get(0).getPrinterAliasName());
         assertTrue(stored().get(0).isDefault());
+        assertEquals("Back-POS", stored().get(1).getPrinterAliasName());
     }
 
     @Test
