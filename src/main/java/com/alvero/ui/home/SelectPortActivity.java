@@ -105,8 +105,10 @@ public class SelectPortActivity extends AppCompatActivity {
         public void onReceive(Context context, Intent intent1) {
             intent = intent1;
             //BLUETOOTH_CONNECT权限：连接已配对蓝牙设备
+            // Without it, the permission is asked for, and its answer replays the kept broadcast.
             if (ActivityCompat.checkSelfPermission(SelectPortActivity.this, android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
                 CommonLog.UI_LOG.error("", "checkSelfPermission fail!");
+                initPermission();
                 return;
             }
             if (intent.getAction().equals(BluetoothAdapter.ACTION_STATE_CHANGED)) {

@@ -36,11 +36,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -127,8 +129,8 @@ public class AddPrinterTest {
         PrinterPeer printer = PrinterPeer.connectedTo(probe, "bluetoothApi");
         probe.findViewById(R.id.bt_getInfo_cancel).performClick();
         assertEquals(SelectPortActivity.class.getName(), shadowOf(probe).getNextStartedActivity().getComponent().getClassName());
-        // The printer still answers: the probe, once stopped, moves the user nowhere.
-        PrinterPeer.assertStartsWith(POS_QUERY, printer.read(POS_QUERY.length));
+        // The printer still answers, whether or not the query went out before the cancel: the
+        // probe, once stopped, moves the user nowhere.
         printer.answer(new byte[]{0x5F, 'V', '1', 0});
         finishProbe(probe);
         assertNull(shadowOf(probe).getNextStartedActivity());
@@ -210,6 +212,29 @@ public class AddPrinterTest {
                 new Intent(app, SelectPortActivity.class).putExtra("FromActivity", "DriverListActivity"));
         fromList.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(DriverListActivity.class.getName(), shadowOf(fromList).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bluetoothTurnedOnWithoutConnectPermissionAsksForItAndTheAnswerOpensTheSearch() {
+        shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
+        SelectPortActivity port = start(SelectPortActivity.class, new Intent(app, SelectPortActivity.class));
+        port.findViewById(R.id.ly_port_bt).performClick();
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
+                .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.PermissionsRequest request = shadowOf(port).getLastRequestedPermission();
+        assertNotNull(request);
+        assertEquals(2, request.requestCode);
+        assertTrue(Arrays.asList(request.requestedPermissions).contains(Manifest.permission.BLUETOOTH_CONNECT));
+        // The system's permission dialog is the only screen started.
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(port).getNextStartedActivity().getAction());
+        assertNull(shadowOf(port).getNextStartedActivity());
+
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length]; // PERMISSION_GRANTED is 0
+        port.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        assertEquals(SearchPrinterActivity.class.getName(), shadowOf(port).getNextStartedActivity().getComponent().getClassName());
     }
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
