@@ -169,11 +169,11 @@ public class SharedActivity extends AppCompatActivity implements View.OnClickLis
     }
     
     /**
-     * Only runs when no stream was shared. It takes webUrl from EXTRA_TEXT and leaves webUrl
-     * unchanged otherwise.
+     * Only runs when no stream but a text was shared. It takes webUrl from EXTRA_TEXT and leaves
+     * webUrl unchanged otherwise.
      */
     private void getURL(Uri uri, Intent intent) {
-        if(uri == null){
+        if(uri == null && intent.getStringExtra(Intent.EXTRA_TEXT) != null){
             webUrl = intent.getExtras().getString(Intent.EXTRA_TEXT);
             CommonLog.DEVICE_LOG.info(TAG,"11 webUrl == " + webUrl);
             // Shared text may carry leading words before the link; rebuild it from the "http" parts
@@ -230,8 +230,7 @@ public class SharedActivity extends AppCompatActivity implements View.OnClickLis
     private Thread mythread = new Thread(new Runnable() {
         @Override
         public void run() {
-            try {
-                FileInputStream fis = new FileInputStream(absPath);
+            try (FileInputStream fis = new FileInputStream(absPath)) {
                 bitmap = BitmapFactory.decodeStream(fis);
                 if (bitmap == null) {
                     mhandler.obtainMessage(1).sendToTarget();

@@ -2,6 +2,7 @@ package com.alvero.printservice;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,20 @@ public class PrintFromHomeAndShareTest {
             assertArrayEquals(new PageRange[]{PageRange.ALL_PAGES}, written[0]);
         }
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(out.toPath()));
+
+        // A file gone by the time the spooler asks for it fails the write.
+        assertTrue(pdf.delete());
+        try (ParcelFileDescriptor destination = ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_WRITE_ONLY)) {
+            CharSequence[] failed = new CharSequence[1];
+            ShadowRecordingPrintManager.ADAPTERS.get(0).onWrite(new PageRange[]{PageRange.ALL_PAGES}, destination,
+                    new CancellationSignal(), new PrintDocumentAdapter.WriteResultCallback() {
+                        @Override
+                        public void onWriteFailed(CharSequence error) {
+                            failed[0] = error;
+                        }
+                    });
+            assertNotNull(failed[0]);
+        }
     }
 
     @Test
@@ -125,8 +140,11 @@ public class PrintFromHomeAndShareTest {
 
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 100);
         assertEquals(View.VISIBLE, button.getVisibility());
+        // The page on show, here one the link led to, is printed as it stands, not loaded again.
+        web.loadUrl("https://example.com/menu/today");
         button.performClick();
         assertEquals(Collections.singletonList("MYWEBShared"), ShadowRecordingPrintManager.JOB_NAMES);
+        assertEquals("https://example.com/menu/today", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
@@ -149,6 +167,10 @@ public class PrintFromHomeAndShareTest {
         FilesTest.documentsProvider("com.android.externalstorage.documents");
         assertRefused(share("image/png", DocumentsContract.buildDocumentUri("com.android.externalstorage.documents",
                 "1A2B-3C4D:Pictures/a.png")), R.string.File_path_exception);
+
+        // An image share with neither a file nor a text has no path.
+        Robolectric.buildActivity(SharedActivity.class, new Intent(Intent.ACTION_SEND).setType("image/png")).setup();
+        assertToast(R.string.File_path_exception);
 
         SharedActivity broken = share("image/png", file("broken.png", "not an image".getBytes()));
         awaitDecoding(broken);

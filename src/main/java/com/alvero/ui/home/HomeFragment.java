@@ -198,14 +198,17 @@ public class HomeFragment extends Fragment {
                     // BitmapFactory returns null for data it cannot decode, and that case is
                     // reported as code 1.
                     bitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
                     if (bitmap == null) {
                         mhandler.obtainMessage(1).sendToTarget();
                     } else {
                         mhandler.obtainMessage(0).sendToTarget();
                     }
                 }
+            } else {
+                mhandler.obtainMessage(1).sendToTarget();
             }
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             CommonLog.UI_LOG.error(tag, "mythread ", e);
             mhandler.obtainMessage(1).sendToTarget();
         }

@@ -115,9 +115,11 @@ public class GRFCompress {
             if (lastChar == '0') {
               GRFData[compressCount] = 44;
               compressCount++;
-            } else if (lastChar == '1') {
+            } else if (lastChar == 'F') {
               GRFData[compressCount] = 33; // '!'
               compressCount++;
+            } else {
+              compressCount = GRFWriteData(thisChar, 2, GRFData, compressCount);
             }
           } else // a~z
           {

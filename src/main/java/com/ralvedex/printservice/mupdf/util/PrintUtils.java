@@ -67,8 +67,8 @@ public class PrintUtils {
                     context.getResources().getString(R.string.File_path_exception), Toast.LENGTH_LONG).show();
             return ;
         }
-        try {
-            Bitmap bmp = BitmapFactory.decodeStream(new FileInputStream(imgPath));
+        try (FileInputStream in = new FileInputStream(imgPath)) {
+            Bitmap bmp = BitmapFactory.decodeStream(in);
             photoPrinter = new PrintHelper(context);
             photoPrinter.setScaleMode(PrintHelper.SCALE_MODE_FIT);
             photoPrinter.printBitmap("MYBMP" + getFileName(imgPath), bmp);
@@ -153,8 +153,10 @@ public class PrintUtils {
             //捕获异常
             catch (FileNotFoundException ee) {
                 CommonLog.UI_LOG.error(TAG,"FileNotFoundException " + mFilePath);
+                callback.onWriteFailed(ee.getMessage());
             } catch (Exception e) {
                 CommonLog.UI_LOG.error(TAG,"Exception " + mFilePath);
+                callback.onWriteFailed(e.getMessage());
             }
             //最终执行的操作
             finally {
@@ -234,6 +236,8 @@ public class PrintUtils {
                     pdfDocument.finishPage(page);
                     OutputStream os = new FileOutputStream(destination.getFileDescriptor());
                     pdfDocument.writeTo(os);
+                    os.close();
+                    pdfDocument.close();
                     callback.onWriteFinished(new PageRange[] { PageRange.ALL_PAGES });
                 } catch (IOException e) {
                     callback.onWriteFailed(e.getMessage());
@@ -245,12 +249,15 @@ public class PrintUtils {
 
     /**
      * Printing uses the WebView's own adapter. Default attributes leave paper size and margins to
-     * the print dialog.
+     * the print dialog. A WebView that already shows a page is printed as it stands, since loading
+     * again would print it before the load ends; url is loaded only into one that shows none.
      */
     public static void printWebView(String url, Context context, WebView webView) {
         MyLogUtil.logUtil("sharedByImage1111", "printWebView into!  "+url);
         PrintManager printManager = (PrintManager) context.getSystemService(Context.PRINT_SERVICE);
-        webView.loadUrl(url);
+        if (webView.getUrl() == null) {
+            webView.loadUrl(url);
+        }
         PrintDocumentAdapter adapter = webView.createPrintDocumentAdapter();
         //打印参数
         PrintAttributes attributes = new PrintAttributes.Builder().build();

@@ -115,10 +115,12 @@ public class SNBCPrintService extends PrintService {
                         } catch (IOException e3) {
                             CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "ADBUtils Exception", e3);
                             SNBCPrintService.this.mHandler.sendEmptyMessage(14);
-                            return;
+                            SNBCPrintService.this.mPDFEnable = false;
+                            continue;
                         }
                         SNBCPrintService.this.mHandler.sendEmptyMessage(13);
-                        return;
+                        SNBCPrintService.this.mPDFEnable = false;
+                        continue;
                     }
                     try {
                         removePdfFile(SNBCPrintService.this.pdfPath);
@@ -126,14 +128,16 @@ public class SNBCPrintService extends PrintService {
                         SNBCPrintService.this.close();
                         CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "ADBUtils Exception", ex);
                         SNBCPrintService.this.mHandler.sendEmptyMessage(14);
-                        return;
+                        SNBCPrintService.this.mPDFEnable = false;
+                        continue;
                     }
                     SNBCPrintService.this.printCount = 0;
                     if (SNBCPrintService.this.muPDFCore == null) {
                         CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "core == null");
                         SNBCPrintService.this.close();
                         SNBCPrintService.this.mHandler.sendEmptyMessage(13);
-                        return;
+                        SNBCPrintService.this.mPDFEnable = false;
+                        continue;
                     }
                     SNBCPrintService.this.pages = SNBCPrintService.this.muPDFCore.countPages();
                     SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "core.countPages() = " + SNBCPrintService.this.pages);
@@ -141,7 +145,8 @@ public class SNBCPrintService extends PrintService {
                         CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "pages == 0");
                         SNBCPrintService.this.close();
                         SNBCPrintService.this.mHandler.sendEmptyMessage(13);
-                        return;
+                        SNBCPrintService.this.mPDFEnable = false;
+                        continue;
                     }
                     SNBCPrintService.this.isPrintOK = true;
                     SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "copies = " + SNBCPrintService.this.copies);
@@ -178,6 +183,10 @@ public class SNBCPrintService extends PrintService {
                                 }
                             } catch (InterruptedException e) {
                                 CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "InterruptedException PDFProduceThread", e);
+                                // stopped while waiting: keep the interrupt and render nothing more
+                                interrupt();
+                                i = SNBCPrintService.this.pages;
+                                j = SNBCPrintService.this.copies;
                             } catch (Throwable th) {
                                 SNBCPrintService.this.lock.unlock();
                                 throw th;
@@ -227,6 +236,7 @@ public class SNBCPrintService extends PrintService {
                     }
                 } catch (InterruptedException e) {
                     CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "InterruptedException PrintConsumeThread", e);
+                    SNBCPrintService.this.mPrintEnable = false;
                 } catch (Throwable th) {
                     SNBCPrintService.this.lock.unlock();
                     throw th;
@@ -551,7 +561,7 @@ public class SNBCPrintService extends PrintService {
             LogTestInfo("SNBCPrintService1111", "printJob start!!");
             this.mTempPrintJob.start();
             this.printJobName = this.mTempPrintJob.getInfo().getLabel();
-            final File outPutFile = new File(String.valueOf(this.mContext.getExternalFilesDir("")), this.printJobName + ".pdf");
+            final File outPutFile = new File(String.valueOf(this.mContext.getExternalFilesDir("")), new File(this.printJobName).getName() + ".pdf");
             new AsyncTask<ParcelFileDescriptor, Void, Integer>() {
                 protected Integer doInBackground(ParcelFileDescriptor... sources) {
                     SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "mFakePrintTask doInBackground()");
@@ -564,9 +574,9 @@ public class SNBCPrintService extends PrintService {
                         SNBCPrintService.this.isPrinting = false;
                         return -2;
                     }
-                    try {
-                        InputStream in = new BufferedInputStream(new FileInputStream(sources[0].getFileDescriptor()));
-                        OutputStream out = new BufferedOutputStream(new FileOutputStream(outPutFile));
+                    try (ParcelFileDescriptor source = sources[0];
+                         InputStream in = new BufferedInputStream(new FileInputStream(source.getFileDescriptor()));
+                         OutputStream out = new BufferedOutputStream(new FileOutputStream(outPutFile))) {
                         byte[] buffer = new byte[8192];
                         while (true) {
                             int read = in.read(buffer);

@@ -154,6 +154,22 @@ public class SNBCPrintServiceTest {
         assertEquals(app.getString(R.string.failed_to_open_port), spooler.error(offline));
     }
 
+    @Test
+    public void unreadablePdfFailsTheJobAndTheNextJobStillPrintsEvenWithASlashInItsName() throws Exception {
+        PrinterId printer = track("Receipt").getId();
+        PrintJobInfo broken = spooler.job("MYPDFbroken.pdf", printer, POS_PAPER, 1, "not a pdf".getBytes(StandardCharsets.ISO_8859_1));
+        binder.onPrintJobQueued(broken);
+        printUntilDone(broken);
+        assertEquals(PrintJobInfo.STATE_FAILED, spooler.state(broken));
+        assertEquals(app.getString(R.string.read_file_data_fail), spooler.error(broken));
+
+        PrintJobInfo next = spooler.job("MYPDFQ1/Q2 report.pdf", printer, POS_PAPER, 1, twoPagePdf());
+        binder.onPrintJobQueued(next);
+        String sent = new String(printUntilDone(next), StandardCharsets.ISO_8859_1);
+        assertEquals(PrintJobInfo.STATE_COMPLETED, spooler.state(next));
+        assertEquals(2, count(sent, "\u001b@"));
+    }
+
     /**
      * Queues two copies of a two-page PDF for the printer, plays the printer until the job
      * completes, and returns what it received.
