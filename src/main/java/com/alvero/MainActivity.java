@@ -83,8 +83,9 @@ public class MainActivity extends AppCompatActivity {
      * already granted no code 1 result arrives and the storage step never runs.
      */
     private void request() {
-        // Up to P only foreground location is asked. Above P, background location is added to the
-        // same request.
+        // Up to P only foreground location is asked. On Q, background location is added to the
+        // same request. From R on, the system grants background location only when it is asked
+        // alone, so it is asked once foreground location is granted.
         if (Build.VERSION.SDK_INT <= VERSION_CODES.P) {
             //checkSelfPermission： if have permission return PackageManager.PERMISSION_GRANTED = 0
             if (ActivityCompat.checkSelfPermission(this, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
@@ -98,10 +99,14 @@ public class MainActivity extends AppCompatActivity {
             if (ActivityCompat.checkSelfPermission(this, permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
                     ActivityCompat.checkSelfPermission(this, permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED ||
                     ActivityCompat.checkSelfPermission(this, permission.ACCESS_BACKGROUND_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(this, new String[]{
+                boolean foreground = ActivityCompat.checkSelfPermission(this, permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                        && ActivityCompat.checkSelfPermission(this, permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                ActivityCompat.requestPermissions(this, Build.VERSION.SDK_INT < VERSION_CODES.R ? new String[]{
                                 permission.ACCESS_FINE_LOCATION,
                                 permission.ACCESS_COARSE_LOCATION,
-                                permission.ACCESS_BACKGROUND_LOCATION},
+                                permission.ACCESS_BACKGROUND_LOCATION}
+                                : foreground ? new String[]{permission.ACCESS_BACKGROUND_LOCATION}
+                                : new String[]{permission.ACCESS_FINE_LOCATION, permission.ACCESS_COARSE_LOCATION},
                         1);
             }
         }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
@@ -104,11 +105,23 @@ public class MainActivityTest {
 
         answerDenied(activity, shadow);
         assertEquals(1, shadow.getLastRequestedPermission().requestCode);
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
+                Arrays.asList(shadow.getLastRequestedPermission().requestedPermissions));
 
         answerDenied(activity, shadow);
         ShadowActivity.IntentForResult storage = shadow.getNextStartedActivityForResult();
         assertEquals(4, storage.requestCode);
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, storage.intent.getAction());
+
+        // With foreground location granted, background location is asked alone.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadow = shadowOf(activity);
+        answerDenied(activity, shadow);
+        answerDenied(activity, shadow);
+        assertEquals(1, shadow.getLastRequestedPermission().requestCode);
+        assertEquals(Arrays.asList(Manifest.permission.ACCESS_BACKGROUND_LOCATION),
+                Arrays.asList(shadow.getLastRequestedPermission().requestedPermissions));
     }
 
     /**

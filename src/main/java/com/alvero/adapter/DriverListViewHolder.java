@@ -42,11 +42,14 @@ public class DriverListViewHolder {
 
 		this.tvDrivername.setText(driverList.getPrinterAliasName());
 		this.tvDriverPrintName.setText(drivername+driverList.getPrinterName());
-		// getPortType() must not be null. Port and property texts are written only for BT, so for
-		// other port types these views keep whatever text they had before.
+		// getPortType() must not be null. Port and property texts are written only for BT; for
+		// other port types they are cleared, so a reused row shows no other printer's port.
 		if(driverList.getPortType().equals(PortType.BT)){
 			this.tvDriverPort.setText(port+bluetooth);
 			this.tvDriverProp.setText(mac+driverList.getConnectFields());
+		}else{
+			this.tvDriverPort.setText("");
+			this.tvDriverProp.setText("");
 		}
 
 		if(driverList.isEdit()){

@@ -76,8 +76,8 @@ public class BluetoothApi implements IConnect {
             return ERR_PARM;
         }
 
-        // Any IOException, including a failed connect, returns ERR_FAIL. mDevice and mSocket may
-        // already have been assigned by then.
+        // Any IOException, including a failed connect, or a SecurityException for a missing
+        // permission, returns ERR_FAIL. mDevice and mSocket may already have been assigned by then.
         try {
             //拿到蓝牙设备
             mDevice = mBluetoothAdapter.getRemoteDevice(connectStr);
@@ -90,8 +90,10 @@ public class BluetoothApi implements IConnect {
             //拿到输入输入流，用于接收和发送
             mInputStream = mSocket.getInputStream();
             mOutputStream = mSocket.getOutputStream();
-        } catch (IOException e) {
+        } catch (IOException | SecurityException e) {
             CommonLog.UI_LOG.info("", String.valueOf(e));
+            // A socket made before the failure is closed again.
+            closePrinter();
             return ERR_FAIL;
         }
         return ERR_SUCCESS;
@@ -234,7 +236,10 @@ public class BluetoothApi implements IConnect {
      * 开始搜索蓝牙
      */
     public void startDiscovery() {
-        ActivityCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT);
+        // From S on, a scan needs BLUETOOTH_SCAN: without it no search is started.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && PackageManager.PERMISSION_GRANTED != ActivityCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_SCAN)) {
+            return;
+        }
         // A running scan is cancelled first, so every call starts a fresh discovery.
         if (mBluetoothAdapter.isDiscovering()) {
             mBluetoothAdapter.cancelDiscovery();
@@ -246,8 +251,9 @@ public class BluetoothApi implements IConnect {
      * 停止搜索蓝牙
      */
     public void cancelDiscovery() {
-        if (PackageManager.PERMISSION_GRANTED != ActivityCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_CONNECT)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && PackageManager.PERMISSION_GRANTED != ActivityCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_SCAN)) {
             Log.e(TAG, "checkSelfPermission true");
+            return;
         }
         // Cancels only when a scan is actually running.
         if (mBluetoothAdapter.isDiscovering()) {

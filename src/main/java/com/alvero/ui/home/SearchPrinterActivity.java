@@ -147,7 +147,7 @@ public class SearchPrinterActivity extends AppCompatActivity {
                 printerInfoBeanList = new ArrayList<>();
                 printerListAdapter = new PrinterListAdapter(printerInfoBeanList, SearchPrinterActivity.this);
                 lvDevicesInfo.setAdapter(printerListAdapter);
-                if (myPortType.equals(PortType.BT)) {
+                if (PortType.BT.equals(myPortType)) {
                     //取消搜索并重新开启搜索
                     bluetoothApi.cancelDiscovery();
                     bluetoothApi.startDiscovery();
@@ -219,10 +219,12 @@ public class SearchPrinterActivity extends AppCompatActivity {
     }
 
     public void BluetoothUnBroadcastRegister() {
-        if (myPortType.equals(PortType.BT)) {
+        if (PortType.BT.equals(myPortType)) {
             if (mFindBlueToothReceiver != null) {
                 bluetoothApi.cancelDiscovery();
                 this.unregisterReceiver(mFindBlueToothReceiver);
+                // Unregistered once: leaving again after a return to this screen skips it.
+                mFindBlueToothReceiver = null;
             }
         }
     }
@@ -286,6 +288,7 @@ public class SearchPrinterActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        BluetoothUnBroadcastRegister();
         ActivityCollector.removeActivity(this);
     }
 

@@ -68,6 +68,12 @@ public class SelectPortActivity extends AppCompatActivity {
                     startActivity(PortType.BT);
                 } else {
                     CommonLog.UI_LOG.info(tag, "android BT not open");
+                    // From S on, enable() itself needs BLUETOOTH_CONNECT: it is asked for first, and
+                    // the row is tapped again once it is granted.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ActivityCompat.checkSelfPermission(SelectPortActivity.this, android.Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
+                        initPermission();
+                        return;
+                    }
                     //注册广播并启用蓝牙
                     filter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
                     registerReceiver(mBlueToothReceiver, filter);
@@ -153,9 +159,9 @@ public class SelectPortActivity extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             // TWO is the request code used by initPermission. Once the answer arrives, the last
-            // stored broadcast is handled again.
+            // stored broadcast is handled again; an ask from the row has none.
             case TWO:
-                if (intent.getAction().equals(BluetoothAdapter.ACTION_STATE_CHANGED)) {
+                if (intent != null && intent.getAction().equals(BluetoothAdapter.ACTION_STATE_CHANGED)) {
                     getState(intent);
                 }
                 break;
@@ -195,6 +201,10 @@ public class SelectPortActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (filter != null) {
+            unregisterReceiver(mBlueToothReceiver);
+            filter = null;
+        }
         ActivityCollector.removeActivity(this);
     }
 

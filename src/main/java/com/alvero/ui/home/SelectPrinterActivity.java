@@ -99,7 +99,11 @@ public class SelectPrinterActivity extends AppCompatActivity {
                 // printerPair uses bluetoothApi, and it is created only for BT ports.
                 bluetoothApi = new BluetoothApi(this);
             }
-            if (printerListProp.isPair()) {
+            if (bluetoothApi == null) {
+                // Only a Bluetooth port can be probed: any other is sent back like a missing printer.
+                Toast.makeText(this, getResources().getString(R.string.failed_to_obtain_device_information), Toast.LENGTH_SHORT).show();
+                myActivitytoSelectPort();
+            } else if (printerListProp.isPair()) {
                 // 已配对
                 thread.start();
             } else {
@@ -152,8 +156,9 @@ public class SelectPrinterActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         // interrupt only sets a flag. printerPair checks it between steps and closes the port
-        // itself.
-        if (thread.isAlive()) {
+        // itself. A pause alone, such as a brief switch to another app, leaves the probe running
+        // to its answer; it is stopped when the screen finishes.
+        if (thread.isAlive() && isFinishing()) {
             thread.interrupt();
         }
     }
@@ -356,6 +361,11 @@ public class SelectPrinterActivity extends AppCompatActivity {
 
     // 获取广播返回值
     private void getBroadcastInfo(Intent intent) {
+        // Only the bond of the device being added counts; other devices' bonds are ignored.
+        BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+        if (device == null || !device.getAddress().equals(printerListProp.getConnectFields())) {
+            return;
+        }
         // 获取广播连接状态 return int
         int BONDSTATE = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, -1);
         // -1 is returned when the extra is absent and falls to the default branch.
@@ -437,6 +447,7 @@ public class SelectPrinterActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unmybroadcastReceiver();
         ActivityCollector.removeActivity(this);
     }
 

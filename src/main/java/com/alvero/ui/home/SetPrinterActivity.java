@@ -75,6 +75,11 @@ public class SetPrinterActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // 初始化
         init();
+        // Without the printer extra there is nothing to set: init has shown its toast.
+        if (printerListProp == null) {
+            finish();
+            return;
+        }
 
         // 重新选择纸张使用的对象。
         lySettingPaper.setOnClickListener(new View.OnClickListener() {

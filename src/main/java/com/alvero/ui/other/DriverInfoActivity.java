@@ -316,7 +316,13 @@ public class DriverInfoActivity extends AppCompatActivity {
      */
     private void actionDelete() {
         // Entries are matched by connect fields, as in setInit. When a removed entry was the
-        // default, the first remaining entry becomes default.
+        // default, the first remaining entry becomes default. With no stored list read, as in
+        // setIntent, nothing is deleted and the list is reopened.
+        if (printerListPropList11 == null) {
+            Toast.makeText(this, getResources().getString(R.string.failed_to_save_information), Toast.LENGTH_SHORT).show();
+            startIntent();
+            return;
+        }
         boolean sameAdress;
         int sizel = printerListPropList11.size();
         for (int i = 0; i < sizel; i++) {
@@ -327,6 +333,8 @@ public class DriverInfoActivity extends AppCompatActivity {
             if (sameAdress) {
                 boolean tempDefault = driverPrinterListProp.isDefault();
                 printerListPropList11.remove(i);
+                // The next entry has moved into slot i, so i is looked at again.
+                i--;
                 sizel = printerListPropList11.size();
                 CommonLog.UI_LOG.info(tag, "size:" + sizel);
                 if (tempDefault && sizel > 0) {
@@ -342,11 +350,12 @@ public class DriverInfoActivity extends AppCompatActivity {
 
     /**
      * DriverListActivity rebuilds its list from storage in onCreate, so the saved changes show
-     * there.
+     * there. This screen is done once the list opens.
      */
     private void startIntent() {
         Intent intent = new Intent(this, DriverListActivity.class);
         startActivity(intent);
+        finish();
     }
 
     @Override

@@ -306,9 +306,11 @@ public class SettingEditPaperActivity extends AppCompatActivity {
         // 如果是编辑状态下，并且要关掉默认纸张，则第一张纸成为默认纸（编辑的是第一张时则为第二张）
         if(!isDefault&&isDefaultNow){
             // Turning off the default flag on the paper being edited passes it to another paper:
-            // index 1 when position 0 is edited, otherwise index 0. This relies on the list
-            // holding at least two papers.
-            if(Integer.parseInt(clickPosition) == 0){
+            // index 1 when position 0 is edited, otherwise index 0. The only paper has none to
+            // pass it to, and stays default.
+            if (size == 1) {
+                swDefaultPaperSwitch.setChecked(true);
+            } else if(Integer.parseInt(clickPosition) == 0){
                 PaperListProp paperListProp = paperListPropList1.get(1);
                 paperListProp.setDefault(true);
                 paperListPropList1.set(1,paperListProp);

@@ -13,6 +13,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -75,11 +77,19 @@ public class AddPrinterTest {
         assertEquals(1, list.getAdapter().getCount());
         shadowOf(list).performItemClick(0);
 
-        SelectPrinterActivity probe = start(SelectPrinterActivity.class, shadowOf(search).getNextStartedActivity());
+        Intent probing = shadowOf(search).getNextStartedActivity();
+        assertEquals(SelectPrinterActivity.class.getName(), probing.getComponent().getClassName());
+        ActivityController<SelectPrinterActivity> probeScreen = Robolectric.buildActivity(SelectPrinterActivity.class, probing).setup();
+        SelectPrinterActivity probe = probeScreen.get();
         PrinterPeer printer = PrinterPeer.connectedTo(probe, "bluetoothApi");
+        // A brief switch to another app leaves the probe running to its answer.
+        probeScreen.pause();
         PrinterPeer.assertStartsWith(POS_QUERY, printer.read(POS_QUERY.length));
         printer.answer(new byte[]{0x5F, 'V', '1', 0});
         SetPrinterActivity settings = probed(probe);
+        // Back on the search screen, leaving it again stops nothing twice.
+        search.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(SelectPortActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
 
         ((Switch) settings.findViewById(R.id.sw_default_switch)).setChecked(true);
         PrinterListProp stored = clickOk(settings, "Shop-POS");
@@ -95,9 +105,10 @@ public class AddPrinterTest {
     @Test
     public void unpairedBplzPrinterIsBondedProbedAfterPosAndStored() throws Exception {
         SelectPrinterActivity probe = start(SelectPrinterActivity.class, probeIntent(BPLZ_ADDRESS, "LABEL-104", false));
-        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
-                .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED));
-        ShadowLooper.idleMainLooper();
+        // Another device's bond ending is not this printer's.
+        bond(PrinterPeer.device(POS_ADDRESS, "Phone", BluetoothDevice.BOND_NONE, 0x0200), BluetoothDevice.BOND_NONE);
+        assertNull(shadowOf(probe).getNextStartedActivity());
+        bond(BluetoothAdapter.getDefaultAdapter().getRemoteDevice(BPLZ_ADDRESS), BluetoothDevice.BOND_BONDED);
 
         PrinterPeer printer = PrinterPeer.connectedTo(probe, "bluetoothApi");
         PrinterPeer.assertStartsWith(POS_QUERY, printer.read(POS_QUERY.length));
@@ -192,6 +203,30 @@ public class AddPrinterTest {
         assertTrue(BluetoothAdapter.getDefaultAdapter().isDiscovering());
         found(PrinterPeer.device(POS_ADDRESS, "Paired", BluetoothDevice.BOND_BONDED, IMAGING));
         assertEquals(1, list.getAdapter().getCount());
+
+        // Without the scan permission no search starts.
+        BluetoothAdapter.getDefaultAdapter().cancelDiscovery();
+        shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_SCAN);
+        start(SearchPrinterActivity.class, searchIntent());
+        assertFalse(BluetoothAdapter.getDefaultAdapter().isDiscovering());
+    }
+
+    @Test
+    public void screensOpenedWithoutAUsablePrinterSendTheUserBack() {
+        SearchPrinterActivity search = start(SearchPrinterActivity.class, new Intent(app, SearchPrinterActivity.class));
+        SwipeRefreshLayout refresh = search.findViewById(R.id.swipeLayout);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        search.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals(SelectPortActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+
+        PrinterListProp cable = probeProp(POS_ADDRESS, "Cable", true);
+        cable.setPortType(PortType.USB);
+        SelectPrinterActivity probe = start(SelectPrinterActivity.class,
+                new Intent(app, SelectPrinterActivity.class).putExtra("printerListProp", cable));
+        assertEquals(app.getString(R.string.failed_to_obtain_device_information), ShadowToast.getTextOfLatestToast());
+        assertEquals(SelectPortActivity.class.getName(), shadowOf(probe).getNextStartedActivity().getComponent().getClassName());
+
+        assertTrue(start(SetPrinterActivity.class, new Intent(app, SetPrinterActivity.class)).isFinishing());
     }
 
     @Test
@@ -219,7 +254,23 @@ public class AddPrinterTest {
         shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         SelectPortActivity port = start(SelectPortActivity.class, new Intent(app, SelectPortActivity.class));
+        // Turning the radio on needs the permission: it is asked for first.
         port.findViewById(R.id.ly_port_bt).performClick();
+        assertFalse(BluetoothAdapter.getDefaultAdapter().isEnabled());
+        assertEquals(2, shadowOf(port).getLastRequestedPermission().requestCode);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        String[] asked = shadowOf(port).getLastRequestedPermission().requestedPermissions;
+        ReflectionHelpers.callInstanceMethod(Activity.class, port, "dispatchRequestPermissionsResult",
+                ReflectionHelpers.ClassParameter.from(int.class, 2), ReflectionHelpers.ClassParameter.from(Intent.class, new Intent()
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length])));
+        port.findViewById(R.id.ly_port_bt).performClick();
+        assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
+        shadowOf(port).clearNextStartedActivities();
+
+        // When the check fails only once the radio reports on, as it always does before S, the
+        // receiver asks, and the answer replays the kept broadcast.
+        shadowOf(app).denyPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED)
                 .putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
         ShadowLooper.idleMainLooper();
@@ -241,6 +292,12 @@ public class AddPrinterTest {
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private void bond(BluetoothDevice device, int state) {
+        app.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                .putExtra(BluetoothDevice.EXTRA_DEVICE, device).putExtra(BluetoothDevice.EXTRA_BOND_STATE, state));
+        ShadowLooper.idleMainLooper();
     }
 
     private void found(BluetoothDevice device) {

@@ -21,11 +21,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import com.alvero.MainActivity;
 import com.alvero.R;
 import com.alvero.StoredPrinters;
 import com.alvero.bean.PaperListProp;
+import com.alvero.bean.PortType;
 import com.alvero.bean.PrinterInstruction;
 import com.alvero.bean.PrinterListProp;
 import com.alvero.ui.home.SelectPortActivity;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +92,23 @@ public class ManagePrintersTest {
     }
 
     @Test
+    public void rowReusedForAPrinterOnAnotherPortShowsNoBluetoothAddress() {
+        List<PrinterListProp> printers = stored();
+        PrinterListProp cable = printer("Cable-1", "USB1", PrinterInstruction.POS, false, paper("80x210", "80", "210", true));
+        cable.setPortType(PortType.USB);
+        printers.add(cable);
+        StoredPrinters.save(app, printers);
+        DriverListActivity list = start(DriverListActivity.class, new Intent(app, DriverListActivity.class));
+        ListView rows = list.findViewById(R.id.lv_driver_Info);
+        View row = row(rows, 0);
+        assertTrue(((TextView) row.findViewById(R.id.tv_driver_prop)).getText().toString().endsWith("00:11:22:AA:BB:01"));
+        row = rows.getAdapter().getView(2, row, rows);
+        assertEquals("Cable-1", ((TextView) row.findViewById(R.id.tv_drivername)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_driver_port)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_driver_prop)).getText().toString());
+    }
+
+    @Test
     public void listMakesAnotherPrinterDefaultAndDeletesOnlyAfterConfirming() {
         DriverListActivity list = start(DriverListActivity.class, new Intent(app, DriverListActivity.class));
         ListView rows = list.findViewById(R.id.lv_driver_Info);
@@ -122,6 +142,7 @@ public class ManagePrintersTest {
         ((Switch) info.findViewById(R.id.sw_default_save)).setChecked(true);
         info.findViewById(R.id.bt_ok_editdevice).performClick();
         assertEquals(DriverListActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(info.isFinishing());
         assertEquals("Front-desk", stored().get(0).getPrinterAliasName());
         assertTrue(stored().get(0).isSavePaper());
         assertFalse(stored().get(0).isDefault());
@@ -152,6 +173,27 @@ public class ManagePrintersTest {
         assertEquals("Label-1", stored().get(0).getPrinterAliasName());
         assertTrue(stored().get(0).isDefault());
         assertEquals("Back-POS", stored().get(1).getPrinterAliasName());
+
+        // Opened without a printer, the screen has nothing to delete and reopens the list.
+        DriverInfoActivity none = start(DriverInfoActivity.class, new Intent(app, DriverInfoActivity.class));
+        none.onOptionsItemSelected(menuItem(none, R.id.action_delete));
+        confirm(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(DriverListActivity.class.getName(), shadowOf(none).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(2, stored().size());
+    }
+
+    @Test
+    public void onlyPaperStaysDefaultWhenItsSwitchIsTurnedOff() {
+        StoredPrinters.save(app, new ArrayList<>(Collections.singletonList(printer("Shop-POS", "00:11:22:AA:BB:01",
+                PrinterInstruction.POS, true, paper("80x210", "80", "210", true)))));
+        PaperManagerActivity papers = paperManager(0);
+        row(papers.findViewById(R.id.lv_paper_Info), 0).findViewById(R.id.iv_edit_paper_image).performClick();
+        SettingEditPaperActivity edit = start(SettingEditPaperActivity.class, shadowOf(papers).getNextStartedActivity());
+        ((Switch) edit.findViewById(R.id.sw_default_paper_switch)).setChecked(false);
+        enter(edit, "80x210", "80", "200");
+        List<PaperListProp> stored = stored().get(0).getPaperListPropList();
+        assertEquals("200", stored.get(0).getPaperHight());
+        assertTrue(stored.get(0).isDefault());
     }
 
     @Test
