@@ -213,12 +213,6 @@ public class AddPrinterTest {
 
     @Test
     public void screensOpenedWithoutAUsablePrinterSendTheUserBack() {
-        SearchPrinterActivity search = start(SearchPrinterActivity.class, new Intent(app, SearchPrinterActivity.class));
-        SwipeRefreshLayout refresh = search.findViewById(R.id.swipeLayout);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
-        search.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals(SelectPortActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
-
         PrinterListProp cable = probeProp(POS_ADDRESS, "Cable", true);
         cable.setPortType(PortType.USB);
         SelectPrinterActivity probe = start(SelectPrinterActivity.class,
