@@ -100,15 +100,15 @@ public class MainActivityTest {
         ShadowActivity shadow = shadowOf(activity);
         assertEquals(2, shadow.getLastRequestedPermission().requestCode);
 
-        answerDenied(activity, shadow);
+        answer(activity, PackageManager.PERMISSION_DENIED);
         assertEquals(3, shadow.getLastRequestedPermission().requestCode);
 
-        answerDenied(activity, shadow);
+        answer(activity, PackageManager.PERMISSION_DENIED);
         assertEquals(1, shadow.getLastRequestedPermission().requestCode);
         assertEquals(Arrays.asList(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
                 Arrays.asList(shadow.getLastRequestedPermission().requestedPermissions));
 
-        answerDenied(activity, shadow);
+        answer(activity, PackageManager.PERMISSION_DENIED);
         ShadowActivity.IntentForResult storage = shadow.getNextStartedActivityForResult();
         assertEquals(4, storage.requestCode);
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, storage.intent.getAction());
@@ -117,20 +117,20 @@ public class MainActivityTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadow = shadowOf(activity);
-        answerDenied(activity, shadow);
-        answerDenied(activity, shadow);
+        answer(activity, PackageManager.PERMISSION_DENIED);
+        answer(activity, PackageManager.PERMISSION_DENIED);
         assertEquals(1, shadow.getLastRequestedPermission().requestCode);
         assertEquals(Arrays.asList(Manifest.permission.ACCESS_BACKGROUND_LOCATION),
                 Arrays.asList(shadow.getLastRequestedPermission().requestedPermissions));
     }
 
     /**
-     * Answers the pending permission request as the system does, every permission denied.
+     * Answers the pending permission request as the system does, every permission with result.
      */
-    private static void answerDenied(MainActivity activity, ShadowActivity shadow) {
-        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+    public static void answer(Activity activity, int result) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        Arrays.fill(results, result);
         Intent data = new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, request.requestedPermissions)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);

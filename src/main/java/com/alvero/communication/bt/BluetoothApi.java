@@ -236,8 +236,8 @@ public class BluetoothApi implements IConnect {
      * 开始搜索蓝牙
      */
     public void startDiscovery() {
-        // From S on, a scan needs BLUETOOTH_SCAN: without it no search is started.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && PackageManager.PERMISSION_GRANTED != ActivityCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_SCAN)) {
+        // Without the scan permission no search is started.
+        if (scanDenied()) {
             return;
         }
         // A running scan is cancelled first, so every call starts a fresh discovery.
@@ -251,7 +251,7 @@ public class BluetoothApi implements IConnect {
      * 停止搜索蓝牙
      */
     public void cancelDiscovery() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && PackageManager.PERMISSION_GRANTED != ActivityCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_SCAN)) {
+        if (scanDenied()) {
             Log.e(TAG, "checkSelfPermission true");
             return;
         }
@@ -261,5 +261,13 @@ public class BluetoothApi implements IConnect {
         }
 
 
+    }
+
+    /**
+     * From S on, starting, checking and cancelling a scan need BLUETOOTH_SCAN.
+     */
+    private boolean scanDenied() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                && PackageManager.PERMISSION_GRANTED != ActivityCompat.checkSelfPermission(mContext, Manifest.permission.BLUETOOTH_SCAN);
     }
 }

@@ -92,10 +92,7 @@ public class SelectPortActivity extends AppCompatActivity {
     //跳转到搜索打印机页面
     private void startActivity(PortType portType) {
         // Unregisters before navigating, because the receiver is tied to this activity.
-        if (filter != null) {
-            unregisterReceiver(mBlueToothReceiver);
-            filter = null;
-        }
+        unregisterStateReceiver();
         PrinterListProp printerListProp = new PrinterListProp();
         printerListProp.setPortType(portType);
         printerListProp.setFromActivity(fromActivity);
@@ -183,10 +180,7 @@ public class SelectPortActivity extends AppCompatActivity {
 
     //当前页面左上角键和手机的返回键点击后，根据来源页面跳转到主页面或驱动列表页面
     private void clickBack() {
-        if (filter != null) {
-            unregisterReceiver(mBlueToothReceiver);
-            filter = null;
-        }
+        unregisterStateReceiver();
         // fromActivity is null unless the caller passed "FromActivity". It decides whether back
         // leads to the main screen or the driver list.
         if (fromActivity == null) {
@@ -201,11 +195,18 @@ public class SelectPortActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterStateReceiver();
+        ActivityCollector.removeActivity(this);
+    }
+
+    /**
+     * Unregisters mBlueToothReceiver if filter marks it as registered.
+     */
+    private void unregisterStateReceiver() {
         if (filter != null) {
             unregisterReceiver(mBlueToothReceiver);
             filter = null;
         }
-        ActivityCollector.removeActivity(this);
     }
 
     public void initPermission() {

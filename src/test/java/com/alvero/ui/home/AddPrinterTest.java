@@ -22,6 +22,7 @@ import android.widget.Switch;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alvero.MainActivity;
+import com.alvero.MainActivityTest;
 import com.alvero.PrinterPeer;
 import com.alvero.R;
 import com.alvero.StoredPrinters;
@@ -253,11 +254,7 @@ public class AddPrinterTest {
         assertFalse(BluetoothAdapter.getDefaultAdapter().isEnabled());
         assertEquals(2, shadowOf(port).getLastRequestedPermission().requestCode);
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        String[] asked = shadowOf(port).getLastRequestedPermission().requestedPermissions;
-        ReflectionHelpers.callInstanceMethod(Activity.class, port, "dispatchRequestPermissionsResult",
-                ReflectionHelpers.ClassParameter.from(int.class, 2), ReflectionHelpers.ClassParameter.from(Intent.class, new Intent()
-                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
-                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length])));
+        MainActivityTest.answer(port, PackageManager.PERMISSION_GRANTED);
         port.findViewById(R.id.ly_port_bt).performClick();
         assertTrue(BluetoothAdapter.getDefaultAdapter().isEnabled());
         shadowOf(port).clearNextStartedActivities();
