@@ -71,7 +71,7 @@ public class SNBCPrintService extends PrintService {
     public static final int NUM_8 = 8;
     public static final int NUM_640 = 640;
     private IConnect iConnect;
-    private boolean isPort;
+    private boolean isPortrait;
     private boolean isPrintOK;
     private boolean isPrinting;
     private Context mContext;
@@ -104,98 +104,96 @@ public class SNBCPrintService extends PrintService {
 
         public void run() {
             while (!isInterrupted()) {
-                if (SNBCPrintService.this.mPDFEnable) {
+                if (mPDFEnable) {
                     try {
-                        SNBCPrintService.this.muPDFCore = new MuPDFCore(SNBCPrintService.this.pdfPath);
-                    } catch (Exception e2) {
-                        CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "MuPDFCore Exception", e2);
-                        SNBCPrintService.this.close();
+                        muPDFCore = new MuPDFCore(pdfPath);
+                    } catch (Exception e) {
+                        CommonLog.DEVICE_LOG.error(TAG, "MuPDFCore Exception", e);
+                        close();
                         try {
-                            removePdfFile(SNBCPrintService.this.pdfPath);
-                        } catch (IOException e3) {
-                            CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "ADBUtils Exception", e3);
-                            SNBCPrintService.this.mHandler.sendEmptyMessage(14);
-                            SNBCPrintService.this.mPDFEnable = false;
+                            removePdfFile(pdfPath);
+                        } catch (IOException ex) {
+                            CommonLog.DEVICE_LOG.error(TAG, "ADBUtils Exception", ex);
+                            mHandler.sendEmptyMessage(MyHandler.DELETE_FAIL);
+                            mPDFEnable = false;
                             continue;
                         }
-                        SNBCPrintService.this.mHandler.sendEmptyMessage(13);
-                        SNBCPrintService.this.mPDFEnable = false;
+                        mHandler.sendEmptyMessage(MyHandler.MUPDF_FAIL);
+                        mPDFEnable = false;
                         continue;
                     }
                     try {
-                        removePdfFile(SNBCPrintService.this.pdfPath);
+                        removePdfFile(pdfPath);
                     } catch (IOException ex) {
-                        SNBCPrintService.this.close();
-                        CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "ADBUtils Exception", ex);
-                        SNBCPrintService.this.mHandler.sendEmptyMessage(14);
-                        SNBCPrintService.this.mPDFEnable = false;
+                        close();
+                        CommonLog.DEVICE_LOG.error(TAG, "ADBUtils Exception", ex);
+                        mHandler.sendEmptyMessage(MyHandler.DELETE_FAIL);
+                        mPDFEnable = false;
                         continue;
                     }
-                    SNBCPrintService.this.printCount = 0;
-                    if (SNBCPrintService.this.muPDFCore == null) {
-                        CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "core == null");
-                        SNBCPrintService.this.close();
-                        SNBCPrintService.this.mHandler.sendEmptyMessage(13);
-                        SNBCPrintService.this.mPDFEnable = false;
+                    printCount = 0;
+                    if (muPDFCore == null) {
+                        CommonLog.DEVICE_LOG.error(TAG, "core == null");
+                        close();
+                        mHandler.sendEmptyMessage(MyHandler.MUPDF_FAIL);
+                        mPDFEnable = false;
                         continue;
                     }
-                    SNBCPrintService.this.pages = SNBCPrintService.this.muPDFCore.countPages();
-                    SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "core.countPages() = " + SNBCPrintService.this.pages);
-                    if (SNBCPrintService.this.pages == 0) {
-                        CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "pages == 0");
-                        SNBCPrintService.this.close();
-                        SNBCPrintService.this.mHandler.sendEmptyMessage(13);
-                        SNBCPrintService.this.mPDFEnable = false;
+                    pages = muPDFCore.countPages();
+                    logTestInfo(TAG, "core.countPages() = " + pages);
+                    if (pages == 0) {
+                        CommonLog.DEVICE_LOG.error(TAG, "pages == 0");
+                        close();
+                        mHandler.sendEmptyMessage(MyHandler.MUPDF_FAIL);
+                        mPDFEnable = false;
                         continue;
                     }
-                    SNBCPrintService.this.isPrintOK = true;
-                    SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "copies = " + SNBCPrintService.this.copies);
-                    for (int j = 0; j < SNBCPrintService.this.copies; j++) {
-                        SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "j = " + j);
+                    isPrintOK = true;
+                    logTestInfo(TAG, "copies = " + copies);
+                    for (int j = 0; j < copies; j++) {
+                        logTestInfo(TAG, "j = " + j);
                         int i = 0;
-                        while (i < SNBCPrintService.this.pages) {
-                            SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "i = " + i);
-                            SNBCPrintService.this.lock.lock();
+                        while (i < pages) {
+                            logTestInfo(TAG, "i = " + i);
+                            lock.lock();
                             try {
-                                while (SNBCPrintService.this.bitmapPending) {
-                                    SNBCPrintService.this.pdfCondition.await();
+                                while (bitmapPending) {
+                                    pdfCondition.await();
                                 }
-                                if (SNBCPrintService.this.isPrintOK) {
-                                    if (SNBCPrintService.this.printJobName.startsWith("MYPDF")) {
-                                        PointF size = SNBCPrintService.this.muPDFCore.getPageSize(i);
-                                        CommonLog.DEVICE_LOG.info("SNBCPrintService1111", "printCount:" + i + " printImageHeight: size.x:" + size.x + " size.y:" + size.y);
-                                        if (SNBCPrintService.this.isPort) {
-                                            SNBCPrintService.this.printImageHeight = (int) (SNBCPrintService.this.printImageWidth * size.y / size.x);
+                                if (isPrintOK) {
+                                    if (printJobName.startsWith("MYPDF")) {
+                                        PointF size = muPDFCore.getPageSize(i);
+                                        CommonLog.DEVICE_LOG.info(TAG, "printCount:" + i + " printImageHeight: size.x:" + size.x + " size.y:" + size.y);
+                                        if (isPortrait) {
+                                            printImageHeight = (int) (printImageWidth * size.y / size.x);
                                         } else {
-                                            SNBCPrintService.this.printImageWidth = (int) (SNBCPrintService.this.printImageHeight * size.x / size.y);
+                                            printImageWidth = (int) (printImageHeight * size.x / size.y);
                                         }
-                                        CommonLog.DEVICE_LOG.info("SNBCPrintService1111", "printImageWidth:" + SNBCPrintService.this.printImageWidth + " printImageHeight:" + SNBCPrintService.this.printImageHeight);
+                                        CommonLog.DEVICE_LOG.info(TAG, "printImageWidth:" + printImageWidth + " printImageHeight:" + printImageHeight);
                                     }
-                                    SNBCPrintService.this.printBitmap = Bitmap.createBitmap(SNBCPrintService.this.printImageWidth * 8, SNBCPrintService.this.printImageHeight * 8, Bitmap.Config.ARGB_8888);
-                                    SNBCPrintService.this.muPDFCore.drawPage(SNBCPrintService.this.printBitmap, i, SNBCPrintService.this.printImageWidth * 8, SNBCPrintService.this.printImageHeight * 8, 0, 0, SNBCPrintService.this.printImageWidth * 8, SNBCPrintService.this.printImageHeight * 8, new Cookie());
-                                    BitmapUtils.saveBitmap(i + "mineTemp.png", SNBCPrintService.this.printBitmap, SNBCPrintService.this.getApplicationContext());
-                                    SNBCPrintService.this.bitmapPending = true;
-                                    SNBCPrintService.this.printCondition.signal();
+                                    printBitmap = Bitmap.createBitmap(printImageWidth * NUM_8, printImageHeight * NUM_8, Bitmap.Config.ARGB_8888);
+                                    muPDFCore.drawPage(printBitmap, i, printImageWidth * NUM_8, printImageHeight * NUM_8, 0, 0, printImageWidth * NUM_8, printImageHeight * NUM_8, new Cookie());
+                                    BitmapUtils.saveBitmap(i + "mineTemp.png", printBitmap, getApplicationContext());
+                                    bitmapPending = true;
+                                    printCondition.signal();
                                 } else {
                                     // printing failed: stop rendering the remaining pages and copies
-                                    i = SNBCPrintService.this.pages;
-                                    j = SNBCPrintService.this.copies;
+                                    i = pages;
+                                    j = copies;
                                 }
                             } catch (InterruptedException e) {
-                                CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "InterruptedException PDFProduceThread", e);
+                                CommonLog.DEVICE_LOG.error(TAG, "InterruptedException PDFProduceThread", e);
                                 // stopped while waiting: keep the interrupt and render nothing more
                                 interrupt();
-                                i = SNBCPrintService.this.pages;
-                                j = SNBCPrintService.this.copies;
-                            } catch (Throwable th) {
-                                SNBCPrintService.this.lock.unlock();
-                                throw th;
+                                i = pages;
+                                j = copies;
+                            } finally {
+                                lock.unlock();
                             }
-                            SNBCPrintService.this.lock.unlock();
                             i++;
                         }
                     }
-                    SNBCPrintService.this.mPDFEnable = false;
+                    mPDFEnable = false;
                 }
             }
         }
@@ -209,39 +207,37 @@ public class SNBCPrintService extends PrintService {
         }
 
         public void run() {
-            while (SNBCPrintService.this.mPrintEnable) {
-                SNBCPrintService.this.lock.lock();
+            while (mPrintEnable) {
+                lock.lock();
                 try {
-                    while (!SNBCPrintService.this.bitmapPending) {
-                        SNBCPrintService.this.printCondition.await();
+                    while (!bitmapPending) {
+                        printCondition.await();
                     }
-                    if (SNBCPrintService.this.printBitmap != null) {
-                        SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "printBitmap start!");
-                        int result = SNBCPrintService.this.printerSDK.printBitmap(SNBCPrintService.this.printBitmap, SNBCPrintService.this.printImageWidth * 8, 0, SNBCPrintService.this.printBitmap.getHeight(), SNBCPrintService.this.isPort);
-                        SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "111result =" + result);
-                        if (result == 1000) {
-                            SNBCPrintService.this.printCount++;
+                    if (printBitmap != null) {
+                        logTestInfo(TAG, "printBitmap start!");
+                        int result = printerSDK.printBitmap(printBitmap, printImageWidth * NUM_8, 0, printBitmap.getHeight(), isPortrait);
+                        logTestInfo(TAG, "111result =" + result);
+                        if (result == POS_SUCCESS) {
+                            printCount++;
                         } else {
-                            SNBCPrintService.this.isPrintOK = false;
-                            SNBCPrintService.this.close();
-                            SNBCPrintService.this.mHandler.sendEmptyMessage(11);
+                            isPrintOK = false;
+                            close();
+                            mHandler.sendEmptyMessage(MyHandler.PRINT_IMAGE_FAIL);
                         }
-                        if (SNBCPrintService.this.printCount == SNBCPrintService.this.pages * SNBCPrintService.this.copies) {
-                            SNBCPrintService.this.close();
-                            CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "printCount == pages*copies");
-                            SNBCPrintService.this.mHandler.sendEmptyMessage(12);
+                        if (printCount == pages * copies) {
+                            close();
+                            CommonLog.DEVICE_LOG.error(TAG, "printCount == pages*copies");
+                            mHandler.sendEmptyMessage(MyHandler.PRINT_SUCCESS);
                         }
-                        SNBCPrintService.this.bitmapPending = false;
-                        SNBCPrintService.this.pdfCondition.signal();
+                        bitmapPending = false;
+                        pdfCondition.signal();
                     }
                 } catch (InterruptedException e) {
-                    CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "InterruptedException PrintConsumeThread", e);
-                    SNBCPrintService.this.mPrintEnable = false;
-                } catch (Throwable th) {
-                    SNBCPrintService.this.lock.unlock();
-                    throw th;
+                    CommonLog.DEVICE_LOG.error(TAG, "InterruptedException PrintConsumeThread", e);
+                    mPrintEnable = false;
+                } finally {
+                    lock.unlock();
                 }
-                SNBCPrintService.this.lock.unlock();
             }
         }
     }
@@ -257,33 +253,33 @@ public class SNBCPrintService extends PrintService {
         }
 
         public void handleMessage(Message msg) {
-            SNBCPrintService.this.isPrinting = false;
+            isPrinting = false;
             switch (msg.what) {
-                case 11:
-                    SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "MyHandler #PRINT_IMAGE_FAIL print bitmap fail...");
-                    if (SNBCPrintService.this.mTempPrintJob != null) {
-                        SNBCPrintService.this.mTempPrintJob.fail(SNBCPrintService.this.getString(R.string.server_print_fail));
+                case PRINT_IMAGE_FAIL:
+                    logTestInfo(TAG, "MyHandler #PRINT_IMAGE_FAIL print bitmap fail...");
+                    if (mTempPrintJob != null) {
+                        mTempPrintJob.fail(getString(R.string.server_print_fail));
                         return;
                     }
                     return;
-                case 12:
-                    if (SNBCPrintService.this.mTempPrintJob != null) {
-                        SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "MyHandler #PRINT_SUCCESS print success...");
-                        SNBCPrintService.this.mTempPrintJob.complete();
+                case PRINT_SUCCESS:
+                    if (mTempPrintJob != null) {
+                        logTestInfo(TAG, "MyHandler #PRINT_SUCCESS print success...");
+                        mTempPrintJob.complete();
                         return;
                     }
                     return;
-                case 13:
-                    SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "MyHandler #MUPDF_FAIL mupdf fail...");
-                    if (SNBCPrintService.this.mTempPrintJob != null) {
-                        SNBCPrintService.this.mTempPrintJob.fail(SNBCPrintService.this.getString(R.string.read_file_data_fail));
+                case MUPDF_FAIL:
+                    logTestInfo(TAG, "MyHandler #MUPDF_FAIL mupdf fail...");
+                    if (mTempPrintJob != null) {
+                        mTempPrintJob.fail(getString(R.string.read_file_data_fail));
                         return;
                     }
                     return;
-                case 14:
-                    SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "MyHandler #DELETE_FAIL delete fail...");
-                    if (SNBCPrintService.this.mTempPrintJob != null) {
-                        SNBCPrintService.this.mTempPrintJob.fail(SNBCPrintService.this.getString(R.string.failed_to_delete_file));
+                case DELETE_FAIL:
+                    logTestInfo(TAG, "MyHandler #DELETE_FAIL delete fail...");
+                    if (mTempPrintJob != null) {
+                        mTempPrintJob.fail(getString(R.string.failed_to_delete_file));
                         return;
                     }
                     return;
@@ -293,33 +289,33 @@ public class SNBCPrintService extends PrintService {
         }
     }
 
-    public void LogTestInfo(String tag, String msg) {
+    public void logTestInfo(String tag, String msg) {
         CommonLog.DEVICE_LOG.info(tag, msg);
     }
 
     public void onCreate() {
         super.onCreate();
-        LogTestInfo("SNBCPrintService1111", "onCreate " + getClass().getName());
+        logTestInfo(TAG, "onCreate " + getClass().getName());
         this.selectPrinter = -1;
         this.iConnect = null;
         this.printJobName = "";
     }
 
     public int onStartCommand(Intent intent, int flags, int startId) {
-        LogTestInfo("SNBCPrintService1111", "onStartCommand into ");
+        logTestInfo(TAG, "onStartCommand into ");
         return super.onStartCommand(intent, flags, startId);
     }
 
     protected void onConnected() {
         super.onConnected();
-        LogTestInfo("SNBCPrintService1111", "onConnected into ");
+        logTestInfo(TAG, "onConnected into ");
         this.mHandler = new MyHandler(getMainLooper());
         this.mContext = getBaseContext();
         this.sharedPreferenceUtils = new SharedPreferenceUtils(this.mContext);
         this.mPrintEnable = true;
         this.printJobName = "";
         this.bitmapPending = false;
-        this.isPort = false;
+        this.isPortrait = false;
         this.mPDFEnable = false;
         this.isPrintOK = true;
         this.isPrinting = false;
@@ -331,12 +327,12 @@ public class SNBCPrintService extends PrintService {
 
     protected void onDisconnected() {
         super.onDisconnected();
-        LogTestInfo("SNBCPrintService1111", "onDisconnected into！");
+        logTestInfo(TAG, "onDisconnected into！");
     }
 
     public void onDestroy() {
         super.onDestroy();
-        LogTestInfo("SNBCPrintService1111", "onDestroy into！");
+        logTestInfo(TAG, "onDestroy into！");
         if (this.mPrintConsumeThread != null) {
             this.mPrintConsumeThread.interrupt();
             this.mPrintConsumeThread = null;
@@ -353,30 +349,30 @@ public class SNBCPrintService extends PrintService {
         }
 
         public void onStartPrinterDiscovery(List<PrinterId> list) {
-            SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "onStartPrinterDiscovery into!");
+            logTestInfo(TAG, "onStartPrinterDiscovery into!");
             onValidatePrinters(list);
         }
 
         public void onStopPrinterDiscovery() {
-            SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "onStopPrinterDiscovery into!");
+            logTestInfo(TAG, "onStopPrinterDiscovery into!");
         }
 
         public void onValidatePrinters(List<PrinterId> printerIds) {
-            SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "onValidatePrinters into！");
-            SNBCPrinter snbcPrinter = (SNBCPrinter) SNBCPrintService.this.sharedPreferenceUtils.getBean("PrintersParam", "Printers", new SNBCPrinter());
+            logTestInfo(TAG, "onValidatePrinters into！");
+            SNBCPrinter snbcPrinter = (SNBCPrinter) sharedPreferenceUtils.getBean("PrintersParam", "Printers", new SNBCPrinter());
             if (snbcPrinter == null) {
-                CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "snbcPrinter == null");
+                CommonLog.DEVICE_LOG.error(TAG, "snbcPrinter == null");
                 return;
             }
-            SNBCPrintService.this.printerListPropList = snbcPrinter.getInfos();
+            printerListPropList = snbcPrinter.getInfos();
             List<PrinterInfo> printerInfos = getPrinters();
             int i = 0;
-            while (i < SNBCPrintService.this.printerListPropList.size()) {
-                PrinterListProp prop = (PrinterListProp) SNBCPrintService.this.printerListPropList.get(i);
+            while (i < printerListPropList.size()) {
+                PrinterListProp prop = printerListPropList.get(i);
                 String aliasName = prop.getPrinterAliasName();
-                SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", i + " aliasName:" + aliasName);
+                logTestInfo(TAG, i + " aliasName:" + aliasName);
                 if (prop.getConnectFields() != null) {
-                    PrinterInfo printerInfo = new PrinterInfo.Builder(SNBCPrintService.this.generatePrinterId(aliasName), aliasName, 1).build();
+                    PrinterInfo printerInfo = new PrinterInfo.Builder(generatePrinterId(aliasName), aliasName, PrinterInfo.STATUS_IDLE).build();
                     printerInfos.add(printerInfo);
                     addPrinters(printerInfos);
                 }
@@ -385,7 +381,7 @@ public class SNBCPrintService extends PrintService {
         }
 
         public void onStartPrinterStateTracking(PrinterId printerId) {
-            SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "onStartPrinterStateTracking into！");
+            logTestInfo(TAG, "onStartPrinterStateTracking into！");
             PrinterInfo printerInfo = findPrinterInfo(printerId);
             if (printerInfo != null) {
                 PrinterCapabilitiesInfo.Builder builder = setPrinterCapabilitiesInfo(printerId);
@@ -393,51 +389,51 @@ public class SNBCPrintService extends PrintService {
                 List<PrinterInfo> printerInfos = new ArrayList<>();
                 printerInfos.add(new PrinterInfo.Builder(printerInfo).setCapabilities(builder.build()).build());
                 addPrinters(printerInfos);
-                List<android.print.PrintJob> jobList = ((PrintManager) SNBCPrintService.this.getSystemService("print")).getPrintJobs();
-                Log.e("SNBCPrintService1111", "printJob11.size():" + jobList.size());
+                List<android.print.PrintJob> jobList = ((PrintManager) getSystemService(Context.PRINT_SERVICE)).getPrintJobs();
+                Log.e(TAG, "printJob11.size():" + jobList.size());
                 String uri = "";
                 for (int i = 0; i < jobList.size(); i++) {
                     if (jobList.get(i) != null) {
                         uri = jobList.get(i).getInfo().getLabel();
-                        Log.e("SNBCPrintService1111", "111111122 uri:" + uri);
+                        Log.e(TAG, "111111122 uri:" + uri);
                     }
                 }
                 if (uri.startsWith("MYWEB")) {
-                    Log.e("SNBCPrintService1111", "uri.startsWith(MYWEB) true!!");
+                    Log.e(TAG, "uri.startsWith(MYWEB) true!!");
                     SleepBean.sleep(NUM_5000);
                 }
             }
         }
 
         public void onStopPrinterStateTracking(PrinterId printerId) {
-            SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "onStopPrinterStateTracking() into!");
+            logTestInfo(TAG, "onStopPrinterStateTracking() into!");
         }
 
         public void onDestroy() {
-            SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "onDestroy into!");
-            MyApplication.killPackage("com.ralvedex", SNBCPrintService.this.getApplicationContext());
+            logTestInfo(TAG, "onDestroy into!");
+            MyApplication.killPackage("com.ralvedex", getApplicationContext());
         }
 
         private PrinterCapabilitiesInfo.Builder setPrinterCapabilitiesInfo(PrinterId printerId) {
             PrinterCapabilitiesInfo.Builder printerCapabilitiesInfo = new PrinterCapabilitiesInfo.Builder(printerId);
             printerCapabilitiesInfo.setMinMargins(PrintAttributes.Margins.NO_MARGINS);
-            printerCapabilitiesInfo.addResolution(new PrintAttributes.Resolution("R1", SNBCPrintService.this.getString(R.string.resolution_200x200), NUM_203, NUM_203), true);
-            printerCapabilitiesInfo.setColorModes(3, 1);
+            printerCapabilitiesInfo.addResolution(new PrintAttributes.Resolution("R1", getString(R.string.resolution_200x200), NUM_203, NUM_203), true);
+            printerCapabilitiesInfo.setColorModes(PrintAttributes.COLOR_MODE_MONOCHROME | PrintAttributes.COLOR_MODE_COLOR, PrintAttributes.COLOR_MODE_MONOCHROME);
             String aliasName = printerId.getLocalId();
-            SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "11:" + aliasName);
-            for (int i = 0; i < SNBCPrintService.this.printerListPropList.size(); i++) {
-                if (((PrinterListProp) SNBCPrintService.this.printerListPropList.get(i)).getPrinterAliasName().equals(aliasName)) {
-                    SNBCPrintService.this.selectPrinter = i;
+            logTestInfo(TAG, "11:" + aliasName);
+            for (int i = 0; i < printerListPropList.size(); i++) {
+                if (printerListPropList.get(i).getPrinterAliasName().equals(aliasName)) {
+                    selectPrinter = i;
                 }
             }
-            SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "selectPrinter:" + SNBCPrintService.this.selectPrinter);
-            if (SNBCPrintService.this.selectPrinter > -1) {
-                List<PaperListProp> paperListPropList = ((PrinterListProp) SNBCPrintService.this.printerListPropList.get(SNBCPrintService.this.selectPrinter)).getPaperListPropList();
-                for (int i2 = 0; i2 < paperListPropList.size(); i2++) {
-                    PaperListProp prop = paperListPropList.get(i2);
+            logTestInfo(TAG, "selectPrinter:" + selectPrinter);
+            if (selectPrinter > -1) {
+                List<PaperListProp> paperListPropList = printerListPropList.get(selectPrinter).getPaperListPropList();
+                for (int i = 0; i < paperListPropList.size(); i++) {
+                    PaperListProp prop = paperListPropList.get(i);
                     int paperWidth = Integer.parseInt(prop.getPaperWidth());
                     int paperHight = Integer.parseInt(prop.getPaperHight());
-                    PrintAttributes.MediaSize addMediaSize = new PrintAttributes.MediaSize(prop.getPaperName(), prop.getPaperName(), (int) (((double) paperWidth) * SNBCPrintService.NUM_MMTODOT), (int) (((double) paperHight) * SNBCPrintService.NUM_MMTODOT));
+                    PrintAttributes.MediaSize addMediaSize = new PrintAttributes.MediaSize(prop.getPaperName(), prop.getPaperName(), (int) (paperWidth * NUM_MMTODOT), (int) (paperHight * NUM_MMTODOT));
                     if (paperWidth > paperHight) {
                         addMediaSize.asLandscape();
                     } else {
@@ -446,13 +442,13 @@ public class SNBCPrintService extends PrintService {
                     printerCapabilitiesInfo.addMediaSize(addMediaSize, prop.isDefault());
                 }
             } else {
-                CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "get paper type error");
+                CommonLog.DEVICE_LOG.error(TAG, "get paper type error");
             }
             return printerCapabilitiesInfo;
         }
 
         private PrinterInfo findPrinterInfo(PrinterId printerId) {
-            SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "findPrinterInfo into！");
+            logTestInfo(TAG, "findPrinterInfo into！");
             List<PrinterInfo> printers = getPrinters();
             int size = getPrinters().size();
             if (size == 0) {
@@ -462,7 +458,7 @@ public class SNBCPrintService extends PrintService {
             }
             for (int i = 0; i < size; i++) {
                 PrinterInfo printer = printers.get(i);
-                SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "findPrinterInfo：i:" + i + "printer :" + printer.getName());
+                logTestInfo(TAG, "findPrinterInfo：i:" + i + "printer :" + printer.getName());
                 if (printer.getId().equals(printerId)) {
                     return printer;
                 }
@@ -486,92 +482,92 @@ public class SNBCPrintService extends PrintService {
     }
 
     protected PrinterDiscoverySession onCreatePrinterDiscoverySession() {
-        LogTestInfo("SNBCPrintService1111", "onCreatePrinterDiscoverySession into!");
+        logTestInfo(TAG, "onCreatePrinterDiscoverySession into!");
         return new FakePrinterDiscoverySession();
     }
 
     protected void onRequestCancelPrintJob(PrintJob printJob) {
-        LogTestInfo("SNBCPrintService1111", "onRequestCancelPrintJob into!");
+        logTestInfo(TAG, "onRequestCancelPrintJob into!");
         if (printJob != null) {
-            LogTestInfo("SNBCPrintService1111", "printJob != null");
+            logTestInfo(TAG, "printJob != null");
             printJob.cancel();
             this.isPrinting = false;
         }
     }
 
     protected void onPrintJobQueued(PrintJob printJob) {
-        LogTestInfo("SNBCPrintService1111", "onPrintJobQueued into!");
-        LogTestInfo("SNBCPrintService1111", "time test onRequestCancelPrintJob into !  4455664");
+        logTestInfo(TAG, "onPrintJobQueued into!");
+        logTestInfo(TAG, "time test onRequestCancelPrintJob into !  4455664");
         int copies = printJob.getInfo().getCopies();
-        CommonLog.DEVICE_LOG.info("SNBCPrintService1111", "copies:" + copies);
+        CommonLog.DEVICE_LOG.info(TAG, "copies:" + copies);
         if (copies > 10) {
-            Toast.makeText(this.mContext, getResources().getString(R.string.Supports_printing_up_to_10_copies), 0).show();
+            Toast.makeText(this.mContext, getResources().getString(R.string.Supports_printing_up_to_10_copies), Toast.LENGTH_SHORT).show();
             printJob.cancel();
         } else if (this.isPrinting) {
             printJob.fail(getResources().getString(R.string.please_try_again_after_printing));
-            LogTestInfo("SNBCPrintService1111", "isPrinting true");
+            logTestInfo(TAG, "isPrinting true");
         } else {
             this.copies = copies;
             this.isPrinting = true;
             if (this.printerListPropList == null) {
                 SNBCPrinter snbcPrinter = (SNBCPrinter) this.sharedPreferenceUtils.getBean("PrintersParam", "Printers", new SNBCPrinter());
                 if (snbcPrinter == null) {
-                    CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "snbcPrinter == null");
+                    CommonLog.DEVICE_LOG.error(TAG, "snbcPrinter == null");
                     printJob.fail(getResources().getString(R.string.failed_to_obtain_device_information_cancel));
                     this.isPrinting = false;
                     return;
                 }
                 this.printerListPropList = snbcPrinter.getInfos();
                 String printJobPrinterId = printJob.getInfo().getPrinterId().getLocalId();
-                CommonLog.DEVICE_LOG.info("SNBCPrintService1111", "printJobPrinterId:" + printJobPrinterId);
+                CommonLog.DEVICE_LOG.info(TAG, "printJobPrinterId:" + printJobPrinterId);
                 for (int i = 0; i < this.printerListPropList.size(); i++) {
                     if (this.printerListPropList.get(i).getPrinterAliasName().equals(printJobPrinterId)) {
                         this.selectPrinter = i;
                     }
                 }
             }
-            LogTestInfo("SNBCPrintService1111", " 11 selectPrinter:" + this.selectPrinter);
+            logTestInfo(TAG, " 11 selectPrinter:" + this.selectPrinter);
             PrinterListProp temp = this.printerListPropList.get(this.selectPrinter);
-            this.isPort = printJob.getInfo().getAttributes().getMediaSize().isPortrait();
-            Log.e("SNBCPrintService1111", "11111 isPort:" + this.isPort);
-            this.printImageWidth = (int) (((double) printJob.getInfo().getAttributes().getMediaSize().getWidthMils()) / NUM_MMTODOT);
-            this.printImageHeight = (int) (((double) printJob.getInfo().getAttributes().getMediaSize().getHeightMils()) / NUM_MMTODOT);
-            CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "printImageWidth:" + this.printImageWidth + " printImageHeight:" + this.printImageHeight);
+            this.isPortrait = printJob.getInfo().getAttributes().getMediaSize().isPortrait();
+            Log.e(TAG, "11111 isPortrait:" + this.isPortrait);
+            this.printImageWidth = (int) (printJob.getInfo().getAttributes().getMediaSize().getWidthMils() / NUM_MMTODOT);
+            this.printImageHeight = (int) (printJob.getInfo().getAttributes().getMediaSize().getHeightMils() / NUM_MMTODOT);
+            CommonLog.DEVICE_LOG.error(TAG, "printImageWidth:" + this.printImageWidth + " printImageHeight:" + this.printImageHeight);
             if (temp.getPortType().equals(PortType.BT)) {
                 this.iConnect = new BluetoothApi(this);
                 if (temp.getPrinterInstruction().equals(PrinterInstruction.POS)) {
                     this.printerSDK = new CommandPOS(this.iConnect, temp.isSavePaper());
-                    LogTestInfo("SNBCPrintService1111", "POS");
+                    logTestInfo(TAG, "POS");
                 } else {
                     this.printerSDK = new CommandBPLZ(this.iConnect);
-                    LogTestInfo("SNBCPrintService1111", "BPLZ");
+                    logTestInfo(TAG, "BPLZ");
                 }
             } else {
                 printJob.cancel();
-                Toast.makeText(this.mContext, getResources().getString(R.string.failed_to_obtain_port_information), 1).show();
+                Toast.makeText(this.mContext, getResources().getString(R.string.failed_to_obtain_port_information), Toast.LENGTH_LONG).show();
             }
             handleQueuedPrintJob(printJob, temp.getConnectFields());
         }
     }
 
     public void handleQueuedPrintJob(final PrintJob printJob, final String macAddress) {
-        LogTestInfo("SNBCPrintService1111", "handleQueuedPrintJob into!");
+        logTestInfo(TAG, "handleQueuedPrintJob into!");
         this.mTempPrintJob = printJob;
         if (printJob.isQueued()) {
-            LogTestInfo("SNBCPrintService1111", "printJob start!!");
+            logTestInfo(TAG, "printJob start!!");
             this.mTempPrintJob.start();
             this.printJobName = this.mTempPrintJob.getInfo().getLabel();
             final File outPutFile = new File(String.valueOf(this.mContext.getExternalFilesDir("")), new File(this.printJobName).getName() + ".pdf");
             new AsyncTask<ParcelFileDescriptor, Void, Integer>() {
                 protected Integer doInBackground(ParcelFileDescriptor... sources) {
-                    SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "mFakePrintTask doInBackground()");
+                    logTestInfo(TAG, "mFakePrintTask doInBackground()");
                     Log.e("time test", "openPrinter 00");
-                    int nRen = SNBCPrintService.this.iConnect.openPrinter(macAddress);
+                    int nRen = iConnect.openPrinter(macAddress);
                     Log.e("time test", "openPrinter 11");
-                    if (nRen != 0) {
-                        SNBCPrintService.this.bitmapPending = true;
-                        CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "open fail !nRen:" + nRen);
-                        SNBCPrintService.this.isPrinting = false;
+                    if (nRen != ERR_SUCCESS) {
+                        bitmapPending = true;
+                        CommonLog.DEVICE_LOG.error(TAG, "open fail !nRen:" + nRen);
+                        isPrinting = false;
                         return -2;
                     }
                     try (ParcelFileDescriptor source = sources[0];
@@ -590,41 +586,41 @@ public class SNBCPrintService extends PrintService {
                         out.close();
                         return 0;
                     } catch (FileNotFoundException e) {
-                        CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "FileNotFoundException 1", e);
-                        SNBCPrintService.this.isPrinting = false;
+                        CommonLog.DEVICE_LOG.error(TAG, "FileNotFoundException 1", e);
+                        isPrinting = false;
                         return -1;
-                    } catch (IOException e2) {
-                        CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "IOException 1", e2);
-                        SNBCPrintService.this.isPrinting = false;
+                    } catch (IOException e) {
+                        CommonLog.DEVICE_LOG.error(TAG, "IOException 1", e);
+                        isPrinting = false;
                         return -1;
                     }
                 }
 
                 protected void onPostExecute(Integer result) {
-                    if (result.intValue() == 0) {
-                        SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "onPostExecute into!");
+                    if (result == 0) {
+                        logTestInfo(TAG, "onPostExecute into!");
                         outPutFile.setReadable(true, false);
-                        SNBCPrintService.this.pdfPath = outPutFile.toString();
-                        SNBCPrintService.this.bitmapPending = false;
-                        SNBCPrintService.this.mPDFEnable = true;
-                    } else if (result.intValue() == -1) {
-                        SNBCPrintService.this.close();
-                        printJob.fail(SNBCPrintService.this.getResources().getString(R.string.failed_to_read_print_service_data));
-                    } else if (result.intValue() == -2) {
-                        printJob.fail(SNBCPrintService.this.getResources().getString(R.string.failed_to_open_port));
+                        pdfPath = outPutFile.toString();
+                        bitmapPending = false;
+                        mPDFEnable = true;
+                    } else if (result == -1) {
+                        close();
+                        printJob.fail(getResources().getString(R.string.failed_to_read_print_service_data));
+                    } else if (result == -2) {
+                        printJob.fail(getResources().getString(R.string.failed_to_open_port));
                     }
                 }
 
                 protected void onCancelled(Integer result) {
-                    SNBCPrintService.this.LogTestInfo("SNBCPrintService1111", "onCancelled into!");
+                    logTestInfo(TAG, "onCancelled into!");
                     if (printJob.isQueued() || printJob.isStarted()) {
                         printJob.cancel();
                     }
                 }
-            }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, new ParcelFileDescriptor[]{this.mTempPrintJob.getDocument().getData()});
+            }.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, this.mTempPrintJob.getDocument().getData());
             return;
         }
-        CommonLog.DEVICE_LOG.error("SNBCPrintService1111", "Print task not ready");
+        CommonLog.DEVICE_LOG.error(TAG, "Print task not ready");
         this.mTempPrintJob.fail(getResources().getString(R.string.Print_task_not_ready));
         this.isPrinting = false;
     }
