@@ -18,7 +18,7 @@ import java.util.Calendar;
 public class CommandBPLZ implements PrinterSDK{
 
     private IConnect posInterfaceAPI;
-    private static final int SEELPTIME = 500;
+    private static final int SLEEP_TIME = 500;
     private static final int WRITETIMEOUT = 90000;
     private static final int TIME_DIFFERENCE = 3000;
 
@@ -39,7 +39,7 @@ public class CommandBPLZ implements PrinterSDK{
     /**
      * Every string command is encoded in GB18030 before sending.
      */
-    private static String barcode = "GB18030";
+    private static String charsetName = "GB18030";
 
     private static String tag = "CommandBPLZ1111";
     
@@ -48,15 +48,15 @@ public class CommandBPLZ implements PrinterSDK{
     }
 
     @Override
-    public int printBitmap(final Bitmap bitmap, final int width, final int speed, final int concentration, boolean isRoatate) {
+    public int printBitmap(final Bitmap bitmap, final int width, final int speed, final int concentration, boolean isPortrait) {
         // speed is ignored, and the image is always placed at 0,0.
-        return printImage(0, 0, bitmap, width, concentration, isRoatate);
+        return printImage(0, 0, bitmap, width, concentration, isPortrait);
     }
 
     @Override
     public boolean isGetVersion() {
         // The wait and read discard any stale reply, so isOk sees only the answer to this query.
-        SleepBean.sleep(SEELPTIME);
+        SleepBean.sleep(SLEEP_TIME);
         byte[] dataTempBuff = new byte[BYTE_LENGTH];
         // Drain any pending response before querying
         posInterfaceAPI.readData(dataTempBuff);
@@ -71,7 +71,7 @@ public class CommandBPLZ implements PrinterSDK{
     }
 
     /**
-     * Polls every 100 ms (SEELPTIME / 5) until any byte arrives in dataBuff or about 3000 ms pass,
+     * Polls every 100 ms (SLEEP_TIME / 5) until any byte arrives in dataBuff or about 3000 ms pass,
      * and returns how many came. CommandPOS waits for its reply the same way.
      */
     static int awaitReply(IConnect connect, byte[] dataBuff) {
@@ -79,7 +79,7 @@ public class CommandBPLZ implements PrinterSDK{
         Calendar start = Calendar.getInstance();
         long elapsed = 0;
         while (elapsed < TIME_DIFFERENCE && size < 1) {
-            SleepBean.sleep(SEELPTIME / 5);
+            SleepBean.sleep(SLEEP_TIME / 5);
             size = connect.readData(dataBuff);
             elapsed = Calendar.getInstance().getTimeInMillis()- start.getTimeInMillis();
         }
@@ -106,11 +106,11 @@ public class CommandBPLZ implements PrinterSDK{
     /**
      * Opens a format with ^XA but does not close it. print() supplies the closing ^XZ.
      */
-    public int setLabelSize(int pageWidth, int pageHigth) {
+    public int setLabelSize(int pageWidth, int pageHeight) {
         StringBuilder sb = new StringBuilder();
         sb.append("^XA");
         sb.append("^PW" + pageWidth);//设置宽度
-        sb.append("^LL" + pageHigth);//设置长度
+        sb.append("^LL" + pageHeight);//设置长度
         sb.append("\r\n");
         return WriteBuffer(sb.toString());
     }
@@ -132,7 +132,7 @@ public class CommandBPLZ implements PrinterSDK{
      * reservedLength : pre scale print length
      *
      */
-    public int printImage(int x, int y, Bitmap bitmap, int reservedLength, int concentration, boolean isRoatate) {
+    public int printImage(int x, int y, Bitmap bitmap, int reservedLength, int concentration, boolean isPortrait) {
         int flag = 0;
         StringBuilder sb;
         if(bitmap == null){
@@ -143,8 +143,8 @@ public class CommandBPLZ implements PrinterSDK{
             throw  new IllegalArgumentException();
         }
 
-	// The image is rotated 90 degrees when isRoatate is false.
-	if(!isRoatate) {
+	// The image is rotated 90 degrees when isPortrait is false.
+	if(!isPortrait) {
 	    Matrix matrix = new Matrix();
 	    matrix.postRotate(90);
 	    bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
@@ -162,8 +162,8 @@ public class CommandBPLZ implements PrinterSDK{
         int sendBufLen = dataBufLen + SIXTY_TWO;
         byte[] data = new byte[sendBufLen];
         Arrays.fill(data, (byte)0x00);
-        GRFCompress grfCompressTest = new GRFCompress();
-        if(grfCompressTest.ImageFormatConvert(bitmap, data) < 0){
+        GRFCompress grfCompress = new GRFCompress();
+        if(grfCompress.ImageFormatConvert(bitmap, data) < 0){
             throw new IllegalArgumentException();
         }else{
             for(int i = 0; i < sendBufLen; i++){
@@ -186,7 +186,7 @@ public class CommandBPLZ implements PrinterSDK{
             // exactly compressBufferLen bytes, because WriteBuffer sends whole arrays.
             byte[] grfCompressBuf = new byte[sendBufLen*2];
             byte[] grfCompressBufOptmized = null;
-            int  compressBufferLen = grfCompressTest.GRFDataCompress(data, sendBufLen - SIXTY_TWO, bytesPerLine, grfCompressBuf);
+            int  compressBufferLen = grfCompress.GRFDataCompress(data, sendBufLen - SIXTY_TWO, bytesPerLine, grfCompressBuf);
             grfCompressBufOptmized = new byte[compressBufferLen];
             System.arraycopy(grfCompressBuf, 0, grfCompressBufOptmized, 0, compressBufferLen);
 
@@ -251,7 +251,7 @@ public class CommandBPLZ implements PrinterSDK{
             return 0;
         }
         try {
-            byte[] writeBuffer = bufferString.getBytes(barcode);
+            byte[] writeBuffer = bufferString.getBytes(charsetName);
             len = posInterfaceAPI.sendData(writeBuffer);
             return len;
         } catch (UnsupportedEncodingException e) {

@@ -16,7 +16,7 @@ import java.io.ByteArrayOutputStream;
 public class CommandPOS implements PrinterSDK {
 
     private IConnect posInterfaceAPI;
-    private static final int SEELPTIME = 500;
+    private static final int SLEEP_TIME = 500;
 
     private static final int ERR_PROCESSING = 1001;
     private static final int POS_SUCCESS = 1000;
@@ -55,13 +55,13 @@ public class CommandPOS implements PrinterSDK {
     }
 
     @Override
-    public int printBitmap(final Bitmap bitmap, final int width, final int speed, final int concentration, boolean isRoatate) {
+    public int printBitmap(final Bitmap bitmap, final int width, final int speed, final int concentration, boolean isPortrait) {
         if (bitmap == null) {
             throw new IllegalArgumentException();
         }
         Bitmap image = scaleToWidth(bitmap, width);
-        // The image is rotated 90 degrees when isRoatate is false, as CommandBPLZ does.
-        if (!isRoatate) {
+        // The image is rotated 90 degrees when isPortrait is false, as CommandBPLZ does.
+        if (!isPortrait) {
             Matrix matrix = new Matrix();
             matrix.postRotate(90);
             image = Bitmap.createBitmap(image, 0, 0, image.getWidth(), image.getHeight(), matrix, true);
@@ -116,7 +116,7 @@ public class CommandPOS implements PrinterSDK {
     @Override
     public boolean isGetVersion() {
         // The wait and read discard any stale reply, so isOk sees only the answer to this query.
-        SleepBean.sleep(SEELPTIME);
+        SleepBean.sleep(SLEEP_TIME);
         byte[] dataTempBuff = new byte[BYTE_LENGTH];
         posInterfaceAPI.readData(dataTempBuff);
         int sendSize = WriteBuffer(GET_VERSION);
