@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
                 // to the general all-files access list.
                 try {
                     Intent intent1 = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
-                    intent1.addCategory("android.intent.category.DEFAULT");
+                    intent1.addCategory(Intent.CATEGORY_DEFAULT);
                     intent1.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
                     startActivityForResult(intent1, FOUR);
                 } catch (Exception e) {
@@ -205,10 +205,10 @@ public class MainActivity extends AppCompatActivity {
             case 1:
                 requestPermission();
                 break;
-            case 2:
+            case TWO:
                 setPermissions();
                 break;
-            case 3:
+            case THREE:
                 request();
                 break;
             default:

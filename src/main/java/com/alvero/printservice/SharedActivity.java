@@ -139,9 +139,7 @@ public class SharedActivity extends AppCompatActivity implements View.OnClickLis
         settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         settings.setBlockNetworkImage(false);
         if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP){
-            int i = 0;
-            // 0 is WebSettings.MIXED_CONTENT_ALWAYS_ALLOW.
-            settings.setMixedContentMode(i);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         mWebView.setWebChromeClient(new WebChromeClient() {
             @Override

@@ -13,7 +13,7 @@ import com.alvero.R;
 
 public class CustomDialog extends ProgressDialog {
 	private String xx;
-    private static final int SDK_INT = 19;
+    private static final int SDK_INT = Build.VERSION_CODES.KITKAT;
 
 	/**
 	 * xx is the text shown in tvforprogress once the dialog is created.

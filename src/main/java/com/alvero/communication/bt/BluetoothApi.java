@@ -171,9 +171,9 @@ public class BluetoothApi implements IConnect {
      * of 4096 plus one of 1808. Always returns dataLen.
      */
     private int send(byte[] sendData, int dataLen) throws IOException {
-        int size = sendData.length / 4096;
-        int remainder = sendData.length % 4096;
-        int offSet = 4096;
+        int size = sendData.length / WRITEBYTEMAX;
+        int remainder = sendData.length % WRITEBYTEMAX;
+        int offSet = WRITEBYTEMAX;
         byte[] srcByte = new byte[offSet];
         byte[] endByte = new byte[remainder];
         int n;
@@ -194,7 +194,7 @@ public class BluetoothApi implements IConnect {
 
         // Above API 28 it waits 110 ms per whole KiB after writing. For example, 10000 bytes gives
         // 10000/1024 = 9, so 9 * 110 = 990 ms.
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             int time = (dataLen / 1024 * 110);
             SleepBean.sleep(time);
             CommonLog.UI_LOG.info(TAG, "sleep:" + time);

@@ -37,8 +37,7 @@ import java.util.Locale;
  */
 public class HomeFragment extends Fragment {
     /**
-     * The three public constants describe the 20 MB limit (NUM_20 * NUM_1024 * NUM_1024 =
-     * 20,971,520 bytes), but both size checks below write the product out directly.
+     * NUM_20 * NUM_1024 * NUM_1024 = 20,971,520 bytes is the size limit of both size checks below.
      */
     public static final int NUM_1024 = 1024;
     public static final int NUM_20 = 20;
@@ -190,7 +189,7 @@ public class HomeFragment extends Fragment {
             if (file.exists() && file.isFile()) {
                 // The limit is 20 * 1024 * 1024 = 20,971,520 bytes. A file of exactly that size is
                 // still decoded.
-                if (file.length() > 20 * 1024 * 1024) {
+                if (file.length() > NUM_20 * NUM_1024 * NUM_1024) {
                     mhandler.obtainMessage(2).sendToTarget();
                 } else {
                     InputStream inputStream = new FileInputStream(absPath);
@@ -240,7 +239,7 @@ public class HomeFragment extends Fragment {
         if (file.exists() && file.isFile()) {
             // Same 20,971,520-byte limit as images, inclusive. PDFs are sent to PrintUtils
             // directly, without a background thread.
-            if (file.length() <= 20 * 1024 * 1024) {
+            if (file.length() <= NUM_20 * NUM_1024 * NUM_1024) {
                 PrintUtils.doPdfPrint(absPath, getActivity());
             } else {
                 Toast.makeText(getActivity(), getResources().getString(R.string.The_file_is_too_large), Toast.LENGTH_SHORT).show();

@@ -48,7 +48,7 @@ public class SearchPrinterActivity extends AppCompatActivity {
     /**
      * Only found devices whose major device class equals this value are listed as printers.
      */
-    private static final int DEVICECLASS = 1536;
+    private static final int DEVICECLASS = BluetoothClass.Device.Major.IMAGING;
     private static String tag = "SearchPrinterActivity1111";
     private ListView lvDevicesInfo;
     private List<PrinterListProp> printerInfoBeanList;

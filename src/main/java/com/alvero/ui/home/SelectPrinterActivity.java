@@ -51,7 +51,7 @@ public class SelectPrinterActivity extends AppCompatActivity {
      */
     private static final int TWO = 2;
     private static final int THREE = 3;
-    private static final int FOUE = 4;
+    private static final int FOUR = 4;
     // 打印端口信息。
     private PrinterListProp printerListProp;
     // 连接方式
@@ -217,7 +217,7 @@ public class SelectPrinterActivity extends AppCompatActivity {
         // POS is tried first. BPLZ is queried only when the POS version request fails.
         if (isPOS) {
             // POS界面
-            mhandler.obtainMessage(2).sendToTarget();
+            mhandler.obtainMessage(TWO).sendToTarget();
         } else {
             // Bplz
             boolean isBPLZ = new CommandBPLZ(bluetoothApi).isGetVersion();
@@ -233,7 +233,7 @@ public class SelectPrinterActivity extends AppCompatActivity {
                 mhandler.obtainMessage(THREE).sendToTarget();
             } else {
                 // 未获取到打印机信息
-                mhandler.obtainMessage(FOUE).sendToTarget();
+                mhandler.obtainMessage(FOUR).sendToTarget();
             }
         }
 
@@ -276,7 +276,7 @@ public class SelectPrinterActivity extends AppCompatActivity {
                 printerListProp.setPrinterInstruction(PrinterInstruction.BPLZ);
                 myActivitytoSetPrinter();
                 break;
-            case FOUE:
+            case FOUR:
                 // 未获取到打印机信息
                 Toast.makeText(this, getResources().getString(R.string.failed_to_obtain_device_information), Toast.LENGTH_LONG).show();
                 CommonLog.UI_LOG.error(tag, "Failed to obtain device information ");
