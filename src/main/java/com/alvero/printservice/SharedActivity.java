@@ -49,7 +49,7 @@ public class SharedActivity extends AppCompatActivity implements View.OnClickLis
     private static final int NUM_1024 = 1024;
     private Bitmap bitmap;
     private ProgressDialog dialog;
-    private ProgressDialog dialog1;
+    private ProgressDialog progressDialog;
     private String absPath;
     private static String http = "http";
     private WebView mWebView;
@@ -196,7 +196,7 @@ public class SharedActivity extends AppCompatActivity implements View.OnClickLis
         }
     }
 
-    private void myGetType(String str){
+    private void printByType(String str){
         CommonLog.DEVICE_LOG.info(TAG,str + "");
         // Every image subtype is folded into one case. image/tiff never gets here, because
         // checkPDFFile rejects it first.
@@ -208,7 +208,7 @@ public class SharedActivity extends AppCompatActivity implements View.OnClickLis
             mWebView.loadUrl(webUrl);
             break;
             case "image/*":
-            sharedByImageTest();
+            printSharedImage();
             break;
             case "application/pdf":
             PrintUtils.doPdfPrint(absPath,SharedActivity.this);
@@ -244,7 +244,7 @@ public class SharedActivity extends AppCompatActivity implements View.OnClickLis
     
     /**
      * Created while the activity is constructed, so messages are handled on the main thread, after
-     * sharedByImageTest has assigned dialog1.
+     * printSharedImage has assigned progressDialog.
      */
     private Handler mhandler = new Handler() {
         @Override
@@ -252,13 +252,13 @@ public class SharedActivity extends AppCompatActivity implements View.OnClickLis
             switch (msg.what) {
                 case 0:
                 {
-                    dialog1.cancel();
+                    progressDialog.cancel();
                     PrintUtils.sharedByImage(bitmap,absPath,context);
                     break;
                 }
                 case 1:
                 {
-                    dialog1.cancel();
+                    progressDialog.cancel();
                     Toast.makeText(context, context.getResources().getString(R.string.failed_to_generate_print_service),Toast.LENGTH_LONG).show();
                     break;
                 }
@@ -267,14 +267,14 @@ public class SharedActivity extends AppCompatActivity implements View.OnClickLis
         }
     };
     
-    private void sharedByImageTest() {
-        CommonLog.DEVICE_LOG.info(TAG,"sharedByImageTest into");
+    private void printSharedImage() {
+        CommonLog.DEVICE_LOG.info(TAG,"printSharedImage into");
         if (absPath != null) {
-            dialog1 = new ProgressDialog(context);
-            dialog1.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-            dialog1.setCancelable(true);
-            dialog1.setCanceledOnTouchOutside(false);
-            dialog1.setMessage(context.getResources().getString(R.string.Starting_print_service));
+            progressDialog = new ProgressDialog(context);
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            progressDialog.setCancelable(true);
+            progressDialog.setCanceledOnTouchOutside(false);
+            progressDialog.setMessage(context.getResources().getString(R.string.Starting_print_service));
             // A Thread cannot be started twice. The old one is wrapped as the Runnable of a fresh
             // Thread, whose run() calls the old thread's run().
             if (mythread.isAlive()) {
@@ -282,7 +282,7 @@ public class SharedActivity extends AppCompatActivity implements View.OnClickLis
             }
             mythread = new Thread(mythread);
             mythread.start();
-            dialog1.show();
+            progressDialog.show();
         }else{
             Toast.makeText(context.getApplicationContext(), context.getResources().getString(R.string.File_path_exception),Toast.LENGTH_LONG).show();
         }
@@ -304,7 +304,7 @@ public class SharedActivity extends AppCompatActivity implements View.OnClickLis
             if (uri != null) {
                 checkPDFFile(intent, uri);
             } else {
-                myGetType(intent.getType());
+                printByType(intent.getType());
             }
         }
     }
@@ -346,7 +346,7 @@ public class SharedActivity extends AppCompatActivity implements View.OnClickLis
             CommonLog.DEVICE_LOG.info(TAG,"f.length():" + f.length() / NUM_1024 / NUM_1024);
             // 20 * 1024 * 1024 = 20,971,520 bytes. A file of exactly that size is accepted.
             if ((f.length() <= NUM_20 * NUM_1024 * NUM_1024)) {
-                myGetType(intent.getType());
+                printByType(intent.getType());
             } else {
                 CommonLog.DEVICE_LOG.error(TAG, getResources().getString(R.string.The_file_is_too_large));
                 Toast.makeText(SharedActivity.this, getResources().getString(R.string.The_file_is_too_large), Toast.LENGTH_SHORT).show();

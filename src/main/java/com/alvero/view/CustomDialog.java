@@ -12,20 +12,20 @@ import android.widget.TextView;
 import com.alvero.R;
 
 public class CustomDialog extends ProgressDialog {
-	private String xx;
+	private String message;
     private static final int SDK_INT = Build.VERSION_CODES.KITKAT;
 
 	/**
-	 * xx is the text shown in tvforprogress once the dialog is created.
+	 * message is the text shown in tvforprogress once the dialog is created.
 	 */
-	public CustomDialog(Context context,String xx) {
+	public CustomDialog(Context context,String message) {
 		super(context);
-		this.xx=xx;
+		this.message=message;
 	}
 
-	public CustomDialog(Context context, int theme,String xx) {
+	public CustomDialog(Context context, int theme,String message) {
 		super(context, theme);
-		this.xx=xx;
+		this.message=message;
 	}
 
 	@Override
@@ -42,7 +42,7 @@ public class CustomDialog extends ProgressDialog {
 		setCancelable(true);
 		setCanceledOnTouchOutside(false);
 		setContentView(R.layout.custom_progress_dialog);
-		((TextView)findViewById(R.id.tvforprogress)).setText(xx);
+		((TextView)findViewById(R.id.tvforprogress)).setText(message);
 		// hide the navigation bar and keep it hidden when the system shows it again
 		getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
 		getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {

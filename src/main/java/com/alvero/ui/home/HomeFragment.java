@@ -50,7 +50,7 @@ public class HomeFragment extends Fragment {
 
     private String absPath;
     private Bitmap bitmap;
-    private ProgressDialog dialog1;
+    private ProgressDialog progressDialog;
     /**
      * Decodes the chosen image in the background. A Thread can be started only once, so
      * clickBitmap replaces this field before every start.
@@ -138,11 +138,11 @@ public class HomeFragment extends Fragment {
                 } else {
                     // The dialog must exist before the thread starts, because every message
                     // handled in myHandleMessage cancels it.
-                    dialog1 = new ProgressDialog(getActivity());
-                    dialog1.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-                    dialog1.setCancelable(true);
-                    dialog1.setCanceledOnTouchOutside(false);
-                    dialog1.setMessage(getResources().getString(R.string.Starting_print_service));
+                    progressDialog = new ProgressDialog(getActivity());
+                    progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+                    progressDialog.setCancelable(true);
+                    progressDialog.setCanceledOnTouchOutside(false);
+                    progressDialog.setMessage(getResources().getString(R.string.Starting_print_service));
                     if (mythread.isAlive()) {
                         mythread.interrupt();
                     }
@@ -151,7 +151,7 @@ public class HomeFragment extends Fragment {
                     mythread.start();
                     // Shown after start(). The handler cannot deliver a result until this click
                     // callback returns, so show() always comes before cancel().
-                    dialog1.show();
+                    progressDialog.show();
                 }
             } else {
                 Toast.makeText(getActivity(), getResources().getString(R.string.the_path_is_not_supported), Toast.LENGTH_SHORT).show();
@@ -166,16 +166,16 @@ public class HomeFragment extends Fragment {
     private void myHandleMessage(Message msg) {
         switch (msg.what) {
             case 0:
-                dialog1.cancel();
+                progressDialog.cancel();
                 //image 转 byte 发送打印数据
                 PrintUtils.sharedByImage(bitmap, absPath, getActivity());
                 break;
             case 1:
-                dialog1.cancel();
+                progressDialog.cancel();
                 Toast.makeText(getActivity(), getActivity().getResources().getString(R.string.failed_to_generate_print_service), Toast.LENGTH_LONG).show();
                 break;
             case 2:
-                dialog1.cancel();
+                progressDialog.cancel();
                 Toast.makeText(getActivity(), getResources().getString(R.string.The_file_is_too_large), Toast.LENGTH_SHORT).show();
                 break;
             default:
@@ -227,14 +227,14 @@ public class HomeFragment extends Fragment {
             String end = absPath.substring(absPath.length() - NUM_4).toLowerCase(Locale.ENGLISH);
             //判断文件类型
             if (end.contains(".pdf".toLowerCase(Locale.ENGLISH))) {
-                clickFile2();
+                printPdfFile();
             } else {
                 Toast.makeText(getActivity(), getResources().getString(R.string.Please_select_a_PDF_file), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
-    private void clickFile2() {
+    private void printPdfFile() {
         File file = FileUtils.creatFile(absPath);
         if (file.exists() && file.isFile()) {
             // Same 20,971,520-byte limit as images, inclusive. PDFs are sent to PrintUtils

@@ -319,14 +319,14 @@ public class SelectPrinterActivity extends AppCompatActivity {
         if (snbcPrinter == null) {
             return false;
         }
-        List<PrinterListProp> printerListProp1 = snbcPrinter.getInfos();
-        if (printerListProp1.isEmpty()) {
+        List<PrinterListProp> savedPrinters = snbcPrinter.getInfos();
+        if (savedPrinters.isEmpty()) {
             return false;
         }
         // The match is a substring test, not equality. For example, a saved field "AA:BB:CC"
         // matches a current "AA:BB".
-        for (int i = 0; i < printerListProp1.size(); i++) {
-            if (printerListProp1.get(i).getConnectFields().contains(printerListProp.getConnectFields())) {
+        for (int i = 0; i < savedPrinters.size(); i++) {
+            if (savedPrinters.get(i).getConnectFields().contains(printerListProp.getConnectFields())) {
                 isExist = true;
             }
         }
@@ -367,9 +367,9 @@ public class SelectPrinterActivity extends AppCompatActivity {
             return;
         }
         // 获取广播连接状态 return int
-        int BONDSTATE = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, -1);
+        int bondState = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, -1);
         // -1 is returned when the extra is absent and falls to the default branch.
-        switch (BONDSTATE) {
+        switch (bondState) {
             case BluetoothDevice.BOND_NONE:
                 // 未配对
                 CommonLog.UI_LOG.info(tag, "BOND_NONE delete pair");

@@ -181,8 +181,8 @@ public class SetPrinterActivity extends AppCompatActivity {
             protected char[] getAcceptedChars() {
                 // Only ASCII letters, digits, '-' and ':' can be typed. The alias placed by
                 // setText above is set before this listener and the length filter apply.
-                String digists = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ-:";
-                return digists.toCharArray();
+                String acceptedChars = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ-:";
+                return acceptedChars.toCharArray();
             }
 
             @Override
@@ -229,16 +229,16 @@ public class SetPrinterActivity extends AppCompatActivity {
      * while copying, so only the new printer can stay default.
      */
     private boolean setPrinter(SNBCPrinter snbcPrinter, boolean isSD) {
-        List<PrinterListProp> printerListProp1 = snbcPrinter.getInfos();
+        List<PrinterListProp> savedPrinters = snbcPrinter.getInfos();
         boolean isExist = false;
-        if (!printerListProp1.isEmpty()) {
-            for (int i = 0; i < printerListProp1.size(); i++) {
+        if (!savedPrinters.isEmpty()) {
+            for (int i = 0; i < savedPrinters.size(); i++) {
                 if (isSD) {
-                    printerListProp1.get(i).setDefault(false);
+                    savedPrinters.get(i).setDefault(false);
                 }
-                printerListPropList.add(printerListProp1.get(i));
-                CommonLog.UI_LOG.info(tag, "ConnectFields" + printerListProp1.get(i).getConnectFields());
-                if (printerListProp1.get(i).getConnectFields().contains(printerListProp.getConnectFields())) {
+                printerListPropList.add(savedPrinters.get(i));
+                CommonLog.UI_LOG.info(tag, "ConnectFields" + savedPrinters.get(i).getConnectFields());
+                if (savedPrinters.get(i).getConnectFields().contains(printerListProp.getConnectFields())) {
                     isExist = true;
                 }
             }
@@ -266,7 +266,7 @@ public class SetPrinterActivity extends AppCompatActivity {
             CommonLog.UI_LOG.info(tag, "This printer has been added");
             Toast.makeText(this, getResources().getString(R.string.printer_hasbeen_added), Toast.LENGTH_SHORT).show();
         } else {
-            setIntent();
+            savePrinter();
         }
     }
 
@@ -313,14 +313,14 @@ public class SetPrinterActivity extends AppCompatActivity {
     /**
      * 设置新纸张详情参数
      */
-    private PaperListProp setNewPaperInfo(String paperName, String paperWidth, String paperHight, boolean defaultPaper, boolean paperEiditor) {
+    private PaperListProp setNewPaperInfo(String paperName, String paperWidth, String paperHight, boolean defaultPaper, boolean paperEditable) {
         // Built-in sizes can never be deleted, and they start out not editable.
         PaperListProp paperListProp = new PaperListProp();
         paperListProp.setPaperName(paperName);
         paperListProp.setPaperWidth(paperWidth);
         paperListProp.setPaperHight(paperHight);
         paperListProp.setDefault(defaultPaper);
-        paperListProp.setEdit(paperEiditor);
+        paperListProp.setEdit(paperEditable);
         paperListProp.setCanDelete(false);
         return paperListProp;
     }
@@ -343,11 +343,11 @@ public class SetPrinterActivity extends AppCompatActivity {
      */
     private boolean isHome(SNBCPrinter snbcPrinter) {
         boolean isExist = false;
-        List<PrinterListProp> printerListProp1 = snbcPrinter.getInfos();
-        if (!printerListProp1.isEmpty()) {
-            for (int i = 0; i < printerListProp1.size(); i++) {
-                printerListPropList.add(printerListProp1.get(i));
-                if (printerListProp1.get(i).getConnectFields().contains(printerListProp.getConnectFields())) {
+        List<PrinterListProp> savedPrinters = snbcPrinter.getInfos();
+        if (!savedPrinters.isEmpty()) {
+            for (int i = 0; i < savedPrinters.size(); i++) {
+                printerListPropList.add(savedPrinters.get(i));
+                if (savedPrinters.get(i).getConnectFields().contains(printerListProp.getConnectFields())) {
                     isExist = true;
                 }
             }
@@ -376,7 +376,7 @@ public class SetPrinterActivity extends AppCompatActivity {
         if (isExist) {
             Toast.makeText(this, getResources().getString(R.string.printer_hasbeen_added), Toast.LENGTH_SHORT).show();
         } else {
-            setIntent();
+            savePrinter();
         }
         myActivityto();
     }
@@ -392,11 +392,11 @@ public class SetPrinterActivity extends AppCompatActivity {
 
         SNBCPrinter snbcPrinter = (SNBCPrinter) sharedPreferenceUtils.getBean("PrintersParam", "Printers", new SNBCPrinter());
         if (snbcPrinter != null) {
-            List<PrinterListProp> printerListProp1 = snbcPrinter.getInfos();
-            if (!printerListProp1.isEmpty()) {
-                for (int i = 0; i < printerListProp1.size(); i++) {
-                    printerListPropList.add(printerListProp1.get(i));
-                    if (printerListProp1.get(i).getConnectFields().contains(printerListProp.getConnectFields())) {
+            List<PrinterListProp> savedPrinters = snbcPrinter.getInfos();
+            if (!savedPrinters.isEmpty()) {
+                for (int i = 0; i < savedPrinters.size(); i++) {
+                    printerListPropList.add(savedPrinters.get(i));
+                    if (savedPrinters.get(i).getConnectFields().contains(printerListProp.getConnectFields())) {
                         isExist = true;
                     }
                 }
@@ -406,13 +406,13 @@ public class SetPrinterActivity extends AppCompatActivity {
         if (isExist) {
             Toast.makeText(this, getResources().getString(R.string.printer_hasbeen_added), Toast.LENGTH_SHORT).show();
         } else {
-            setIntent();
+            savePrinter();
         }
         myActivityto();
     }
 
 
-    private void setIntent() {
+    private void savePrinter() {
         // The whole stored list is replaced by printerListPropList plus this printer. A scan must
         // fill printerListPropList earlier in the same action, or only this printer would remain
         // stored.

@@ -47,7 +47,7 @@ public class DriverInfoActivity extends AppCompatActivity {
     private int clickPosition;
     private boolean nowIsDefault;
     private Switch swPapersaveSwitch;
-    private List<PrinterListProp> printerListPropList11;
+    private List<PrinterListProp> printerListPropList;
     private List<PaperListProp> tempPaperList;
     /**
      * Paper names up to NUM_10 characters are shown in full. Longer ones are cut to NUM_9
@@ -91,7 +91,7 @@ public class DriverInfoActivity extends AppCompatActivity {
             public void onClick(View view) {
                 CommonLog.UI_LOG.info(tag, "clickPosition:" + clickPosition);
                 if (isEditOk()) {
-                    setIntent();
+                    saveChanges();
                 }
 
             }
@@ -125,17 +125,17 @@ public class DriverInfoActivity extends AppCompatActivity {
      * Turning the default switch on first clears the flag on every stored entry, so only the entry
      * at clickPosition ends up default.
      */
-    private void setIntent() {
+    private void saveChanges() {
         boolean swDefault = swDefaultSwitch.isChecked();
-        // printerListPropList11 stays null when no printer came with the intent or no stored bean
+        // printerListPropList stays null when no printer came with the intent or no stored bean
         // was read. In that case nothing is saved and the list is reopened.
-        if (printerListPropList11 != null) {
+        if (printerListPropList != null) {
             if (swDefault) {
-                int size = printerListPropList11.size();
+                int size = printerListPropList.size();
                 for (int i = 0; i < size; i++) {
-                    printerListPropList11.get(i).setDefault(false);
+                    printerListPropList.get(i).setDefault(false);
                 }
-                printerListPropList11.get(clickPosition).setDefault(true);
+                printerListPropList.get(clickPosition).setDefault(true);
             }
             clickOK(swDefault, String.valueOf(etPrintername.getText()));
         } else {
@@ -220,11 +220,11 @@ public class DriverInfoActivity extends AppCompatActivity {
             CommonLog.UI_LOG.error(tag, "getSnbcPrinter == null");
         } else {
             int size;
-            printerListPropList11 = getSnbcPrinter.getInfos();
-            size = printerListPropList11.size();
+            printerListPropList = getSnbcPrinter.getInfos();
+            size = printerListPropList.size();
             for (int i = 0; i < size; i++) {
                 String tPrinterListPropField = printerlistpropDriver.getConnectFields();
-                PrinterListProp driverPrinterListProp = printerListPropList11.get(i);
+                PrinterListProp driverPrinterListProp = printerListPropList.get(i);
                 String printerListPropField = driverPrinterListProp.getConnectFields();
                 if (tPrinterListPropField.equals(printerListPropField)) {
                     clickPosition = i;
@@ -241,24 +241,24 @@ public class DriverInfoActivity extends AppCompatActivity {
         int size;
         if (!swDefault && nowIsDefault) {
             CommonLog.UI_LOG.info(tag, "cancal default");
-            size = printerListPropList11.size();
+            size = printerListPropList.size();
             if (size > 1) {
                 if (clickPosition == 0) {
-                    printerListPropList11.get(1).setDefault(true);
+                    printerListPropList.get(1).setDefault(true);
                 } else {
-                    printerListPropList11.get(0).setDefault(true);
+                    printerListPropList.get(0).setDefault(true);
                 }
-                printerListPropList11.get(clickPosition).setDefault(false);
+                printerListPropList.get(clickPosition).setDefault(false);
             }
         }
         // Settings go onto the stored entry, not onto printerlistpropDriver. The whole list is
         // then saved back under the keys it was read from.
-        printerListPropList11.get(clickPosition).setSavePaper(swPapersaveSwitch.isChecked());
-        printerListPropList11.get(clickPosition).setPrinterAliasName(editPrintername);
+        printerListPropList.get(clickPosition).setSavePaper(swPapersaveSwitch.isChecked());
+        printerListPropList.get(clickPosition).setPrinterAliasName(editPrintername);
         // tempPaperList is the paper list as it arrived with the intent.
-        printerListPropList11.get(clickPosition).setPaperListPropList(tempPaperList);
+        printerListPropList.get(clickPosition).setPaperListPropList(tempPaperList);
         SNBCPrinter setSnbcPrinter = new SNBCPrinter();
-        setSnbcPrinter.setInfos(printerListPropList11);
+        setSnbcPrinter.setInfos(printerListPropList);
         sharedPreferenceUtils.putBean("PrintersParam", "Printers", setSnbcPrinter);
         startIntent();
     }
@@ -317,33 +317,33 @@ public class DriverInfoActivity extends AppCompatActivity {
     private void actionDelete() {
         // Entries are matched by connect fields, as in setInit. When a removed entry was the
         // default, the first remaining entry becomes default. With no stored list read, as in
-        // setIntent, nothing is deleted and the list is reopened.
-        if (printerListPropList11 == null) {
+        // saveChanges, nothing is deleted and the list is reopened.
+        if (printerListPropList == null) {
             Toast.makeText(this, getResources().getString(R.string.failed_to_save_information), Toast.LENGTH_SHORT).show();
             startIntent();
             return;
         }
         boolean sameAdress;
-        int sizel = printerListPropList11.size();
-        for (int i = 0; i < sizel; i++) {
+        int size = printerListPropList.size();
+        for (int i = 0; i < size; i++) {
             String tPrinterListPropField = printerlistpropDriver.getConnectFields();
-            PrinterListProp driverPrinterListProp = printerListPropList11.get(i);
+            PrinterListProp driverPrinterListProp = printerListPropList.get(i);
             String printerListPropField = driverPrinterListProp.getConnectFields();
             sameAdress = tPrinterListPropField.equals(printerListPropField);
             if (sameAdress) {
                 boolean tempDefault = driverPrinterListProp.isDefault();
-                printerListPropList11.remove(i);
+                printerListPropList.remove(i);
                 // The next entry has moved into slot i, so i is looked at again.
                 i--;
-                sizel = printerListPropList11.size();
-                CommonLog.UI_LOG.info(tag, "size:" + sizel);
-                if (tempDefault && sizel > 0) {
-                    printerListPropList11.get(0).setDefault(true);
+                size = printerListPropList.size();
+                CommonLog.UI_LOG.info(tag, "size:" + size);
+                if (tempDefault && size > 0) {
+                    printerListPropList.get(0).setDefault(true);
                 }
             }
         }
         SNBCPrinter setSnbcPrinter = new SNBCPrinter();
-        setSnbcPrinter.setInfos(printerListPropList11);
+        setSnbcPrinter.setInfos(printerListPropList);
         sharedPreferenceUtils.putBean("PrintersParam", "Printers", setSnbcPrinter);
         startIntent();
     }

@@ -35,7 +35,7 @@ import java.util.List;
 
 public class PaperManagerActivity extends AppCompatActivity {
     private static String tag = PaperManagerActivity.class.getSimpleName()+"1111";
-    private static final String PAPER_INTENT_KET = "paperListProp_List";
+    private static final String PAPER_INTENT_KEY = "paperListProp_List";
     private static final String PRINTER_LIST_PROP = "PrinterListProp";
     private static final String FROM_ACTIVITY = "FromActivity";
     private List<PaperListProp> paperlistproplist ;
@@ -56,7 +56,7 @@ public class PaperManagerActivity extends AppCompatActivity {
     private PaperManageListAdapter paperManageListAdapter;
     private PrinterListProp paperPrinterlistprop;
     private String fromActivity;
-    private static final String CANCAL = "cancel";
+    private static final String CANCEL = "cancel";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -101,7 +101,7 @@ public class PaperManagerActivity extends AppCompatActivity {
         }else {
             Intent intent = new Intent(PaperManagerActivity.this,SettingEditPaperActivity.class);
             intent.putExtra(PRINTER_LIST_PROP,paperPrinterlistprop);
-            intent.putExtra(PAPER_INTENT_KET, (Serializable) paperlistproplist);
+            intent.putExtra(PAPER_INTENT_KEY, (Serializable) paperlistproplist);
             intent.putExtra(FROM_ACTIVITY,fromActivity);
             startActivity(intent);
         }
@@ -141,7 +141,7 @@ public class PaperManagerActivity extends AppCompatActivity {
             // absent.
             paperPrinterlistprop = (PrinterListProp) getIntent().getSerializableExtra(PRINTER_LIST_PROP+"1");
         }
-        List<PaperListProp> templist = (List<PaperListProp>)getIntent().getSerializableExtra(PAPER_INTENT_KET);
+        List<PaperListProp> templist = (List<PaperListProp>)getIntent().getSerializableExtra(PAPER_INTENT_KEY);
         fromActivity = getIntent().getStringExtra(FROM_ACTIVITY);
         lvPaperInfo = findViewById(R.id.lv_paper_Info);
         lvPaperInfo.setFocusable(false);
@@ -150,7 +150,7 @@ public class PaperManagerActivity extends AppCompatActivity {
             paperlistproplist = new ArrayList<>();
         }else {
             CommonLog.UI_LOG.info(tag,"tempList != null");
-            paperlistproplist = (List<PaperListProp>)getIntent().getSerializableExtra(PAPER_INTENT_KET);
+            paperlistproplist = (List<PaperListProp>)getIntent().getSerializableExtra(PAPER_INTENT_KEY);
         }
         // The adapter wraps this same list instance, so changes made to paperlistproplist show
         // once the adapter is set again.
@@ -210,7 +210,7 @@ public class PaperManagerActivity extends AppCompatActivity {
         intent.putExtra("clickPosition",position+"");
         intent.putExtra(PRINTER_LIST_PROP,paperPrinterlistprop);
         // The full list goes along with the edited entry, so the edit screen receives every entry.
-        intent.putExtra(PAPER_INTENT_KET, (Serializable) paperlistproplist);
+        intent.putExtra(PAPER_INTENT_KEY, (Serializable) paperlistproplist);
         intent.putExtra(FROM_ACTIVITY,fromActivity);
         startActivity(intent);
     }
@@ -299,7 +299,7 @@ public class PaperManagerActivity extends AppCompatActivity {
 
     private void getItemHome() {
         // Leaving always ends edit mode first, so saved entries are stored with edit off.
-        actionEdit(CANCAL,null);
+        actionEdit(CANCEL,null);
         if(paperPrinterlistprop!=null) {
             paperPrinterlistprop.setPaperListPropList(paperlistproplist);
         }
@@ -327,9 +327,9 @@ public class PaperManagerActivity extends AppCompatActivity {
                 paperlistproplist.set(i,paperListProp);
             }
         } else {
-            // Callers pass CANCAL with a null item; that title skips this branch, so the item is
+            // Callers pass CANCEL with a null item; that title skips this branch, so the item is
             // never touched and only the edit flags are cleared.
-            if(!title.contains(CANCAL)){
+            if(!title.contains(CANCEL)){
                 item.setTitle(getResources().getString(R.string.title_edit));
             }
             for (int i = 0;i<paperlistproplist.size();i++){
@@ -375,7 +375,7 @@ public class PaperManagerActivity extends AppCompatActivity {
         // Back follows the same steps as the home arrow: end edit mode, attach the list, save,
         // then open the previous screen.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            actionEdit(CANCAL,null);
+            actionEdit(CANCEL,null);
             CommonLog.UI_LOG.info(tag,"KEYCODE_BACK");
             if(paperPrinterlistprop!=null) {
                 paperPrinterlistprop.setPaperListPropList(paperlistproplist);

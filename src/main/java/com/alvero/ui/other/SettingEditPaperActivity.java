@@ -39,7 +39,7 @@ public class SettingEditPaperActivity extends AppCompatActivity {
     private static final int NUM_THREEHUNDRED = 300;
     private static final int NUM_TWENTYFIVE = 25;
     private static final String FROM_ACTIVITY = "FromActivity";
-    private static final String PAPER_INTENT_KET = "paperListProp_List";
+    private static final String PAPER_INTENT_KEY = "paperListProp_List";
     private static final String WIDTH_POS = "(40-216mm)";
     private static final String HIGHT_POS = "(25-300mm)";
     private static final String WIDTH_BPLZ = "(30-104mm)";
@@ -55,12 +55,12 @@ public class SettingEditPaperActivity extends AppCompatActivity {
     private int minWidth;
     private int maxHeight;
     private int minHeight;
-    private PrinterListProp printerListProp1;
+    private PrinterListProp printerListProp;
     private boolean isDefaultNow;
     private String nameNow;
     private String fromActivity;
     private String clickPosition;
-    private List<PaperListProp> paperListPropList1;
+    private List<PaperListProp> paperListPropList;
     private String setEditWidthHint;
     private String setEditHightHint;
 
@@ -124,16 +124,16 @@ public class SettingEditPaperActivity extends AppCompatActivity {
      */
     private void init() {
         paperListProp = (PaperListProp) getIntent().getSerializableExtra("PaperListProp");
-        printerListProp1 = (PrinterListProp) getIntent().getSerializableExtra("PrinterListProp");
-        paperListPropList1 = (List<PaperListProp>) getIntent().getSerializableExtra(PAPER_INTENT_KET);
+        printerListProp = (PrinterListProp) getIntent().getSerializableExtra("PrinterListProp");
+        paperListPropList = (List<PaperListProp>) getIntent().getSerializableExtra(PAPER_INTENT_KEY);
         fromActivity = getIntent().getStringExtra(FROM_ACTIVITY);
         clickPosition = getIntent().getStringExtra("clickPosition");
         CommonLog.UI_LOG.info(tag, "clickPosition:" + clickPosition);
         isDefaultNow = false;
         PrinterInstruction printerInstruction = PrinterInstruction.POS;
         nameNow = null;
-        if (printerListProp1 != null) {
-            printerInstruction = printerListProp1.getPrinterInstruction();
+        if (printerListProp != null) {
+            printerInstruction = printerListProp.getPrinterInstruction();
         }
 
         RelativeLayout lyPaperName = (RelativeLayout) findViewById(R.id.ly_setpaper_name);
@@ -213,7 +213,7 @@ public class SettingEditPaperActivity extends AppCompatActivity {
         //判断纸高的取值
         if (Integer.valueOf(height) >= minHeight && Integer.valueOf(height) <= maxHeight) {
             //列表长度
-            int size = paperListPropList1.size();
+            int size = paperListPropList.size();
             //判断是否有相同的纸张名称,有则提示"有使用过相同的纸张名称"
 
             if (isNameRepeat(size, name)) {
@@ -239,9 +239,9 @@ public class SettingEditPaperActivity extends AppCompatActivity {
     private void startIntent() {
 
         //判断是新增的打印机，还是旧的打印机
-        if (printerListProp1 != null) {
+        if (printerListProp != null) {
             //不为 null, "是旧的打印机"
-            CommonLog.UI_LOG.error(tag, "printerListProp1 != null");
+            CommonLog.UI_LOG.error(tag, "printerListProp != null");
             SharedPreferenceUtils sharedPreferenceUtils = new SharedPreferenceUtils(SettingEditPaperActivity.this);
             SNBCPrinter getSnbcPrinter = (SNBCPrinter) sharedPreferenceUtils.getBean("PrintersParam", "Printers", new SNBCPrinter());
             if(getSnbcPrinter == null){
@@ -251,9 +251,9 @@ public class SettingEditPaperActivity extends AppCompatActivity {
 
                 for (int i = 0; i < printerListProps.size(); i++) {
                     //通过路径来判断打印机
-                    if (printerListProp1.getConnectFields().equals(printerListProps.get(i).getConnectFields())) {
-                        if (paperListPropList1 != null) {
-                            printerListProps.get(i).setPaperListPropList(paperListPropList1);
+                    if (printerListProp.getConnectFields().equals(printerListProps.get(i).getConnectFields())) {
+                        if (paperListPropList != null) {
+                            printerListProps.get(i).setPaperListPropList(paperListPropList);
                         }
                     }
                 }
@@ -263,13 +263,13 @@ public class SettingEditPaperActivity extends AppCompatActivity {
             }
         }
 
-        CommonLog.UI_LOG.info(tag, " startIntent() printerListProp1:", printerListProp1);
-        CommonLog.UI_LOG.info(tag, " startIntent() paperListPropList1:", paperListPropList1);
+        CommonLog.UI_LOG.info(tag, " startIntent() printerListProp:", printerListProp);
+        CommonLog.UI_LOG.info(tag, " startIntent() paperListPropList:", paperListPropList);
 
         //返回PaperManagerActivity,传送数据
         Intent intent = new Intent(SettingEditPaperActivity.this, PaperManagerActivity.class);
-        intent.putExtra("PrinterListProp1", printerListProp1);
-        intent.putExtra(PAPER_INTENT_KET, (Serializable) paperListPropList1);
+        intent.putExtra("PrinterListProp1", printerListProp);
+        intent.putExtra(PAPER_INTENT_KEY, (Serializable) paperListPropList);
         intent.putExtra(FROM_ACTIVITY, fromActivity);
         startActivity(intent);
     }
@@ -282,7 +282,7 @@ public class SettingEditPaperActivity extends AppCompatActivity {
         // A match with the paper's own original name (nameNow) does not count, so an edit may keep
         // its name. When adding, nameNow is null, so any match counts as a repeat.
         for (int i = 0; i < size; i++) {
-            String papername = paperListPropList1.get(i).getPaperName();
+            String papername = paperListPropList.get(i).getPaperName();
             if (papername.equals(name)) {
                 if (!papername.equals(nameNow)) {
                     nameRepeat = true;
@@ -298,8 +298,8 @@ public class SettingEditPaperActivity extends AppCompatActivity {
         // then sets the edited paper's own flag from the switch.
         if (isDefault) {
             for (int i = 0; i < size; i++) {
-                if (paperListPropList1.get(i).isDefault()) {
-                    paperListPropList1.get(i).setDefault(false);
+                if (paperListPropList.get(i).isDefault()) {
+                    paperListPropList.get(i).setDefault(false);
                 }
             }
         }
@@ -311,13 +311,13 @@ public class SettingEditPaperActivity extends AppCompatActivity {
             if (size == 1) {
                 swDefaultPaperSwitch.setChecked(true);
             } else if(Integer.parseInt(clickPosition) == 0){
-                PaperListProp paperListProp = paperListPropList1.get(1);
+                PaperListProp paperListProp = paperListPropList.get(1);
                 paperListProp.setDefault(true);
-                paperListPropList1.set(1,paperListProp);
+                paperListPropList.set(1,paperListProp);
             }else {
-                PaperListProp paperListProp = paperListPropList1.get(0);
+                PaperListProp paperListProp = paperListPropList.get(0);
                 paperListProp.setDefault(true);
-                paperListPropList1.set(0,paperListProp);
+                paperListPropList.set(0,paperListProp);
             }
         }
         // 判断是编辑状态，还是新增状态
@@ -326,13 +326,13 @@ public class SettingEditPaperActivity extends AppCompatActivity {
             setList(name,width,height,paperListProp.isCanDelete());
             // Edit mode writes the paper back at clickPosition, which is parsed from the string
             // extra. The paper keeps its existing canDelete value.
-            paperListPropList1.set((Integer.valueOf(clickPosition)),paperListProp);
+            paperListPropList.set((Integer.valueOf(clickPosition)),paperListProp);
         } else {
             CommonLog.UI_LOG.error(tag, "paperListProp == null");
             paperListProp = new PaperListProp();
             //在列表尾部添加设置好的值
             setList(name,width,height,true);
-            paperListPropList1.add(paperListProp);
+            paperListPropList.add(paperListProp);
         }
 
     }
