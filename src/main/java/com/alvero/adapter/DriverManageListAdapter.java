@@ -4,10 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.RadioButton;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.alvero.R;
 import com.alvero.bean.ListManagement;
@@ -58,19 +54,19 @@ public class DriverManageListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(mContext, R.layout.activity_list_driver_itml, null);
             holder = new DriverListViewHolder(mContext);
-            holder.lyItemEditDriverContent = (RelativeLayout) convertView.findViewById(R.id.ly_item_edit_driver_content);
-            holder.lyDriverDelDefault = (RelativeLayout) convertView.findViewById(R.id.ly_driver_del_default);
+            holder.lyItemEditDriverContent = convertView.findViewById(R.id.ly_item_edit_driver_content);
+            holder.lyDriverDelDefault = convertView.findViewById(R.id.ly_driver_del_default);
             // These ids are searched inside the content layout, and the radio button and delete
             // text inside the edit layout, so they must be children of those containers.
-            holder.ivDriverImage = (ImageView) holder.lyItemEditDriverContent.findViewById(R.id.iv_driver_image);
-            holder.ivEditDriverImage = (ImageView) holder.lyItemEditDriverContent.findViewById(R.id.iv_edit_driver_image);
-            holder.tvDrivername = (TextView) holder.lyItemEditDriverContent.findViewById(R.id.tv_drivername);
-            holder.tvDriverPrintName = (TextView) holder.lyItemEditDriverContent.findViewById(R.id.tv_driver_print_name);
-            holder.tvDriverPort = (TextView) holder.lyItemEditDriverContent.findViewById(R.id.tv_driver_port);
-            holder.tvDriverProp = (TextView) holder.lyItemEditDriverContent.findViewById(R.id.tv_driver_prop);
-            holder.tvDefaultPrinter = (TextView) holder.lyItemEditDriverContent.findViewById(R.id.tv_default_printer);
-            holder.rbIsdefault = (RadioButton) holder.lyDriverDelDefault.findViewById(R.id.rb_isdefault);
-            holder.tvPaperDelete = (TextView) holder.lyDriverDelDefault.findViewById(R.id.tv_paper_delete);
+            holder.ivDriverImage = holder.lyItemEditDriverContent.findViewById(R.id.iv_driver_image);
+            holder.ivEditDriverImage = holder.lyItemEditDriverContent.findViewById(R.id.iv_edit_driver_image);
+            holder.tvDrivername = holder.lyItemEditDriverContent.findViewById(R.id.tv_drivername);
+            holder.tvDriverPrintName = holder.lyItemEditDriverContent.findViewById(R.id.tv_driver_print_name);
+            holder.tvDriverPort = holder.lyItemEditDriverContent.findViewById(R.id.tv_driver_port);
+            holder.tvDriverProp = holder.lyItemEditDriverContent.findViewById(R.id.tv_driver_prop);
+            holder.tvDefaultPrinter = holder.lyItemEditDriverContent.findViewById(R.id.tv_default_printer);
+            holder.rbIsdefault = holder.lyDriverDelDefault.findViewById(R.id.rb_isdefault);
+            holder.tvPaperDelete = holder.lyDriverDelDefault.findViewById(R.id.tv_paper_delete);
             convertView.setTag(holder);
         } else {
             holder = (DriverListViewHolder) convertView.getTag();

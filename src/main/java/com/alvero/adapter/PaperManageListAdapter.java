@@ -4,10 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.RadioButton;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.alvero.R;
 import com.alvero.bean.ListManagement;
@@ -54,20 +50,20 @@ public class PaperManageListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(mContext, R.layout.activity_list_paper_itml, null);
             holder = new PaperListViewHolder(mContext);
-            holder.lyItemEditPaperContent = (RelativeLayout) convertView.findViewById(R.id.ly_item_edit_paper_content);
-            holder.lyItemEditDelDefault = (RelativeLayout) convertView.findViewById(R.id.ly_item_edit_del_default);
+            holder.lyItemEditPaperContent = convertView.findViewById(R.id.ly_item_edit_paper_content);
+            holder.lyItemEditDelDefault = convertView.findViewById(R.id.ly_item_edit_del_default);
 
             // These lookups search inside the two sub-layouts found above, so those must be looked
             // up first.
-            holder.ivPaperImage = (ImageView) holder.lyItemEditPaperContent.findViewById(R.id.iv_paper_image);
-            holder.ivEditPaperImage = (ImageView) holder.lyItemEditPaperContent.findViewById(R.id.iv_edit_paper_image);
-            holder.tvPapername = (TextView) holder.lyItemEditPaperContent.findViewById(R.id.tv_papername);
-            holder.tvPaperWidth = (TextView) holder.lyItemEditPaperContent.findViewById(R.id.tv_paper_width);
-            holder.tvPaperHeight = (TextView) holder.lyItemEditPaperContent.findViewById(R.id.tv_paper_height);
-            holder.tvDefaultPrinter = (TextView) holder.lyItemEditPaperContent.findViewById(R.id.tv_default_printer);
+            holder.ivPaperImage = holder.lyItemEditPaperContent.findViewById(R.id.iv_paper_image);
+            holder.ivEditPaperImage = holder.lyItemEditPaperContent.findViewById(R.id.iv_edit_paper_image);
+            holder.tvPapername = holder.lyItemEditPaperContent.findViewById(R.id.tv_papername);
+            holder.tvPaperWidth = holder.lyItemEditPaperContent.findViewById(R.id.tv_paper_width);
+            holder.tvPaperHeight = holder.lyItemEditPaperContent.findViewById(R.id.tv_paper_height);
+            holder.tvDefaultPrinter = holder.lyItemEditPaperContent.findViewById(R.id.tv_default_printer);
 
-            holder.rbIsdefault = (RadioButton) holder.lyItemEditDelDefault.findViewById(R.id.rb_isdefault);
-            holder.tvPaperDelete = (TextView) holder.lyItemEditDelDefault.findViewById(R.id.tv_paper_delete);
+            holder.rbIsdefault = holder.lyItemEditDelDefault.findViewById(R.id.rb_isdefault);
+            holder.tvPaperDelete = holder.lyItemEditDelDefault.findViewById(R.id.tv_paper_delete);
             // The holder is stored in the tag so a recycled convertView skips inflation and the
             // view lookups.
             convertView.setTag(holder);

@@ -46,9 +46,9 @@ public class PrinterListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(mContext, R.layout.activity_list_details_itml, null);
             vh = new ListViewHolder();
-            vh.tvBtName = (TextView) convertView.findViewById(R.id.tv_bt_name);
-            vh.tvBtAddre = (TextView) convertView.findViewById(R.id.tv_bt_addre);
-            vh.tvMacInfo = (TextView) convertView.findViewById(R.id.tv_mac_info);
+            vh.tvBtName = convertView.findViewById(R.id.tv_bt_name);
+            vh.tvBtAddre = convertView.findViewById(R.id.tv_bt_addre);
+            vh.tvMacInfo = convertView.findViewById(R.id.tv_mac_info);
 
             // The holder is kept in the tag so recycled rows skip the findViewById lookups.
             convertView.setTag(vh);

@@ -90,14 +90,14 @@ public class SharedActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     private void initView() {
-        circleImageView = (CircleImageView) findViewById(R.id.img_circle_print);
+        circleImageView = findViewById(R.id.img_circle_print);
         circleImageView.setOnClickListener(this);
         circleImageView.setVisibility(View.GONE);
 
 
 
 
-        mWebView = (WebView) findViewById(R.id.web_view);
+        mWebView = findViewById(R.id.web_view);
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setDomStorageEnabled(true);
         webSettings.setJavaScriptEnabled(true);

@@ -15,7 +15,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -81,7 +80,7 @@ public class HomeFragment extends Fragment {
         absPath = null;
         bitmap = null;
 
-        ((RelativeLayout) myFragmentView.findViewById(R.id.ll_print_image)).setOnClickListener(new View.OnClickListener() {
+        myFragmentView.findViewById(R.id.ll_print_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
@@ -91,7 +90,7 @@ public class HomeFragment extends Fragment {
                 startActivityForResult(intent, REQUEST_CODE_PHOTO);
             }
         });
-        ((RelativeLayout) myFragmentView.findViewById(R.id.ll_print_file)).setOnClickListener(new View.OnClickListener() {
+        myFragmentView.findViewById(R.id.ll_print_file).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);

@@ -134,7 +134,7 @@ public class SearchPrinterActivity extends AppCompatActivity {
                 clickDeviceList(i);
             }
         });
-        swipRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeLayout);
+        swipRefreshLayout = findViewById(R.id.swipeLayout);
         //下拉刷新样式
         swipRefreshLayout.setColorSchemeResources(R.color.unpaire_bg);//设置圆圈的颜色
         swipRefreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.colorPrimary));//设置圆圈背景颜色

@@ -77,7 +77,7 @@ public class SelectPrinterActivity extends AppCompatActivity {
         ActivityCollector.addActivity(this);
         setTitle(getResources().getString(R.string.getting_printer_information));
         // 取消
-        Button btCancel = (Button) findViewById(R.id.bt_getInfo_cancel);
+        Button btCancel = findViewById(R.id.bt_getInfo_cancel);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         nReturn = 0;

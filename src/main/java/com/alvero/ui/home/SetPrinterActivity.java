@@ -169,10 +169,10 @@ public class SetPrinterActivity extends AppCompatActivity {
         fromActivity = printerListProp.getFromActivity();
 
         // 打印机名称显示的布局。
-        RelativeLayout lySetting = (RelativeLayout) findViewById(R.id.ly_setting_name);
+        RelativeLayout lySetting = findViewById(R.id.ly_setting_name);
 
         // 打印机名称输入框。
-        etPrintername = (EditText) lySetting.findViewById(R.id.et_printername);
+        etPrintername = lySetting.findViewById(R.id.et_printername);
         etPrintername.setText(printerListProp.getPrinterAliasName());
 
         // 限定输入特定类型的字符。
@@ -196,19 +196,19 @@ public class SetPrinterActivity extends AppCompatActivity {
         etPrintername.setFilters(new InputFilter[]{new InputFilter.LengthFilter(THIRTY)});
 
         // 纸张布局。
-        lySettingPaper = (RelativeLayout) findViewById(R.id.ly_setting_paper);
-        TextView tvPapername = (TextView) lySettingPaper.findViewById(R.id.tv_paper_size);
+        lySettingPaper = findViewById(R.id.ly_setting_paper);
+        TextView tvPapername = lySettingPaper.findViewById(R.id.tv_paper_size);
         // This runs after printerInstruction is read, because setPaper chooses its defaults by
         // instruction.
         setPaper(printerListProp.getPaperListPropList(), tvPapername);
 
         // 默认打印机。
-        RelativeLayout lyDefault = (RelativeLayout) findViewById(R.id.ly_setting_default);
+        RelativeLayout lyDefault = findViewById(R.id.ly_setting_default);
         swDefaultSwitch = lyDefault.findViewById(R.id.sw_default_switch);
 
 
         // 省纸设置。
-        RelativeLayout lySavePaper = (RelativeLayout) findViewById(R.id.ly_setting_papersave);
+        RelativeLayout lySavePaper = findViewById(R.id.ly_setting_papersave);
         swPapersaveSwitch = lySavePaper.findViewById(R.id.sw_default_save);
         // The paper-saving switch is shown only for POS printers.
         if (printerInstruction == PrinterInstruction.POS) {
@@ -220,7 +220,7 @@ public class SetPrinterActivity extends AppCompatActivity {
         }
 
         // 确认按钮。
-        tvOk = (Button) findViewById(R.id.bt_ok);
+        tvOk = findViewById(R.id.bt_ok);
     }
 
     /**

@@ -170,10 +170,10 @@ public class DriverInfoActivity extends AppCompatActivity {
         lyDriverPaper = findViewById(R.id.ly_driver_paper);
         TextView tvPaper = lyDriverPaper.findViewById(R.id.tv_paper_size);
         RelativeLayout lyDefault = findViewById(R.id.ly_driver_default);
-        swDefaultSwitch = (Switch) lyDefault.findViewById(R.id.sw_default_switch);
+        swDefaultSwitch = lyDefault.findViewById(R.id.sw_default_switch);
 
         RelativeLayout lyPapersave = findViewById(R.id.ly_driver_papersave);
-        swPapersaveSwitch = (Switch) lyPapersave.findViewById(R.id.sw_default_save);
+        swPapersaveSwitch = lyPapersave.findViewById(R.id.sw_default_save);
         printerlistpropDriver = (PrinterListProp) getIntent().getSerializableExtra("PrinterListProp");
         // POS is the fallback, so the paper-save row stays visible when no printer was passed in.
         PrinterInstruction printerInstruction = PrinterInstruction.POS;

@@ -48,7 +48,7 @@ public class DriverListActivity extends AppCompatActivity {
 
         ActivityCollector.addActivity(this);
         setTitle(getResources().getString(R.string.device_management));
-        lvDriverInfo = (ListView) findViewById(R.id.lv_driver_Info);
+        lvDriverInfo = findViewById(R.id.lv_driver_Info);
         ActionBar actionBar = getSupportActionBar();
         actionBar.setDisplayHomeAsUpEnabled(true);
         // The adapter is built on this same list, so changes to printerListPropList show once the

@@ -27,7 +27,7 @@ public class OtherFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_other, container, false);
-        RelativeLayout lySettingDriver = (RelativeLayout)view.findViewById(R.id.ly_setting_driver);
+        RelativeLayout lySettingDriver = view.findViewById(R.id.ly_setting_driver);
         lySettingDriver.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {

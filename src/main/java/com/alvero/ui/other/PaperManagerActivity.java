@@ -203,7 +203,7 @@ public class PaperManagerActivity extends AppCompatActivity {
 
 
     private void clickEdit(int position) {
-        PaperListProp paperListProp = (PaperListProp) paperlistproplist.get(position);
+        PaperListProp paperListProp = paperlistproplist.get(position);
         Intent intent = new Intent(PaperManagerActivity.this, SettingEditPaperActivity.class);
         intent.putExtra("PaperListProp",paperListProp);
         // The position travels as a string, e.g. 3 becomes "3".
@@ -242,7 +242,7 @@ public class PaperManagerActivity extends AppCompatActivity {
         // After this loop exactly the clicked entry is default; size is the list size taken when
         // the row was clicked.
         for (int i = 0;i<size;i++){
-            PaperListProp paperListProp = (PaperListProp) paperlistproplist.get(i);
+            PaperListProp paperListProp = paperlistproplist.get(i);
             if (i == clickPosition){
                 paperListProp.setDefault(true);
             }else {

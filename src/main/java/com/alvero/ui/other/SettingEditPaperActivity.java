@@ -72,7 +72,7 @@ public class SettingEditPaperActivity extends AppCompatActivity {
         ActivityCollector.addActivity(this);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         init();
-        Button btOkEditpaper = (Button) findViewById(R.id.bt_ok_editpaper);
+        Button btOkEditpaper = findViewById(R.id.bt_ok_editpaper);
         btOkEditpaper.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -136,16 +136,16 @@ public class SettingEditPaperActivity extends AppCompatActivity {
             printerInstruction = printerListProp.getPrinterInstruction();
         }
 
-        RelativeLayout lyPaperName = (RelativeLayout) findViewById(R.id.ly_setpaper_name);
-        RelativeLayout lyPaperWidth = (RelativeLayout) findViewById(R.id.ly_setpaper_width);
-        RelativeLayout lyPaperHeight = (RelativeLayout) findViewById(R.id.ly_setpaper_height);
-        RelativeLayout lyDefaultPaperSwitch = (RelativeLayout) findViewById(R.id.ly_setpaper_default);
+        RelativeLayout lyPaperName = findViewById(R.id.ly_setpaper_name);
+        RelativeLayout lyPaperWidth = findViewById(R.id.ly_setpaper_width);
+        RelativeLayout lyPaperHeight = findViewById(R.id.ly_setpaper_height);
+        RelativeLayout lyDefaultPaperSwitch = findViewById(R.id.ly_setpaper_default);
 
-        etSettingPapername = (EditText) lyPaperName.findViewById(R.id.et_setting_papername);
-        etSettingPaperwidth = (EditText) lyPaperWidth.findViewById(R.id.et_setting_paperwidth);
-        etSettingPaperheight = (EditText) lyPaperHeight.findViewById(R.id.et_setting_paperheight);
+        etSettingPapername = lyPaperName.findViewById(R.id.et_setting_papername);
+        etSettingPaperwidth = lyPaperWidth.findViewById(R.id.et_setting_paperwidth);
+        etSettingPaperheight = lyPaperHeight.findViewById(R.id.et_setting_paperheight);
 
-        swDefaultPaperSwitch = (Switch) lyDefaultPaperSwitch.findViewById(R.id.sw_default_paper_switch);
+        swDefaultPaperSwitch = lyDefaultPaperSwitch.findViewById(R.id.sw_default_paper_switch);
 
         //根据打印机指令集获取相应的"宽度"和"高度"的提示信息
         if (printerInstruction.equals(PrinterInstruction.POS)) {
