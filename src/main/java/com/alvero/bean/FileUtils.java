@@ -223,7 +223,7 @@ public class FileUtils {
     /**
      * The file at path. Nothing is created or checked on disk.
      */
-    public static File creatFile(String path) {
+    public static File createFile(String path) {
         return new FileTemp().newFile(path);
     }
 

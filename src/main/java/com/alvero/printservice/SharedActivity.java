@@ -340,7 +340,7 @@ public class SharedActivity extends AppCompatActivity implements View.OnClickLis
             finish();
             return;
         }
-        File f = FileUtils.creatFile(absPath);
+        File f = FileUtils.createFile(absPath);
         if (f.exists() && f.isFile()) {
             // Logs the size in whole MiB, truncated.
             CommonLog.DEVICE_LOG.info(TAG,"f.length():" + f.length() / NUM_1024 / NUM_1024);

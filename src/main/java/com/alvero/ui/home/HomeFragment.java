@@ -184,7 +184,7 @@ public class HomeFragment extends Fragment {
 
     private void threadRun() {
         try {
-            File file = FileUtils.creatFile(absPath);
+            File file = FileUtils.createFile(absPath);
             if (file.exists() && file.isFile()) {
                 // The limit is 20 * 1024 * 1024 = 20,971,520 bytes. A file of exactly that size is
                 // still decoded.
@@ -234,7 +234,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void printPdfFile() {
-        File file = FileUtils.creatFile(absPath);
+        File file = FileUtils.createFile(absPath);
         if (file.exists() && file.isFile()) {
             // Same 20,971,520-byte limit as images, inclusive. PDFs are sent to PrintUtils
             // directly, without a background thread.

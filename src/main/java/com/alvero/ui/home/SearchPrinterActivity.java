@@ -59,7 +59,7 @@ public class SearchPrinterActivity extends AppCompatActivity {
      * is reset to "" on refresh.
      */
     private String allDeviceAddress;
-    private SwipeRefreshLayout swipRefreshLayout;
+    private SwipeRefreshLayout swipeRefreshLayout;
     private String fromActivity;
     private BluetoothApi bluetoothApi;
     /**
@@ -134,11 +134,11 @@ public class SearchPrinterActivity extends AppCompatActivity {
                 clickDeviceList(i);
             }
         });
-        swipRefreshLayout = findViewById(R.id.swipeLayout);
+        swipeRefreshLayout = findViewById(R.id.swipeLayout);
         //下拉刷新样式
-        swipRefreshLayout.setColorSchemeResources(R.color.unpaire_bg);//设置圆圈的颜色
-        swipRefreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.colorPrimary));//设置圆圈背景颜色
-        swipRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        swipeRefreshLayout.setColorSchemeResources(R.color.unpaire_bg);//设置圆圈的颜色
+        swipeRefreshLayout.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.colorPrimary));//设置圆圈背景颜色
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Refresh drops every listed device and its address, so devices already found can
@@ -156,7 +156,7 @@ public class SearchPrinterActivity extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        swipRefreshLayout.setRefreshing(false);
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 }, DELAYMILLIS);
             }

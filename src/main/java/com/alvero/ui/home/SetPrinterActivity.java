@@ -382,7 +382,7 @@ public class SetPrinterActivity extends AppCompatActivity {
     }
 
     // 按返回键时保存打印机并跳转。
-    private void isKeyDown(String s) {
+    private void saveAndReturn(String s) {
         // Same save-then-navigate sequence as clickHome. The caller has already validated the
         // name.
         boolean isExist = false;
@@ -442,7 +442,7 @@ public class SetPrinterActivity extends AppCompatActivity {
             CommonLog.UI_LOG.info(tag, "KEYCODE_BACK");
             String s = String.valueOf(etPrintername.getText());
             if (isEditOk()) {
-                isKeyDown(s);
+                saveAndReturn(s);
             }
             return false;
         } else {

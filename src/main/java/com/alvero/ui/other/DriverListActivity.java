@@ -57,7 +57,7 @@ public class DriverListActivity extends AppCompatActivity {
         driverManageListAdapter = new DriverManageListAdapter(printerListPropList, this);
         sharedPreferenceUtils = new SharedPreferenceUtils(this);
         SNBCPrinter getSnbcPrinter = (SNBCPrinter) sharedPreferenceUtils.getBean("PrintersParam", "Printers", new SNBCPrinter());
-        isGetSnbcPrinter(getSnbcPrinter);
+        loadPrinters(getSnbcPrinter);
         lvDriverInfo.setAdapter(driverManageListAdapter);
         driverManageListAdapter.setOnInnerItemOnClickListener(new DriverManageListAdapter.InnerItemOnclickListener() {
             @Override
@@ -176,7 +176,7 @@ public class DriverListActivity extends AppCompatActivity {
      *
      * @param getSnbcPrinter
      */
-    private void isGetSnbcPrinter(SNBCPrinter getSnbcPrinter) {
+    private void loadPrinters(SNBCPrinter getSnbcPrinter) {
 
         // A null bean leaves the list empty. Otherwise entries are copied in stored order.
         if (getSnbcPrinter == null) {

@@ -158,7 +158,7 @@ public class PaperManagerActivity extends AppCompatActivity {
         if(paperlistproplist.isEmpty()){
             // With no list in the intent, entries come from the printer's own list or, if that is
             // null, from two built-in sizes. This path needs paperPrinterlistprop to be non-null.
-            creatList();
+            createList();
         }else {
             // Every received entry leaves edit mode, so the screen always opens with edit controls
             // hidden.
@@ -171,7 +171,7 @@ public class PaperManagerActivity extends AppCompatActivity {
         lvPaperInfo.setAdapter(paperManageListAdapter);
     }
 
-    private void creatList() {
+    private void createList() {
         List<PaperListProp> listProp = paperPrinterlistprop.getPaperListPropList();
         if (listProp == null){
             CommonLog.UI_LOG.error(tag,"paperListProp = null");
