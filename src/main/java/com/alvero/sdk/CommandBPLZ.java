@@ -22,9 +22,6 @@ public class CommandBPLZ implements PrinterSDK{
     private static final int WRITETIMEOUT = 90000;
     private static final int TIME_DIFFERENCE = 3000;
 
-    private static final int ERR_PROCESSING = 1001;
-    private static final int POS_SUCCESS = 1000;
-
     private static final int NUM_HUNDRED = 100;
     private static final int BYTE_LENGTH = 100;
     private static final int SIXTY_TWO = 62;

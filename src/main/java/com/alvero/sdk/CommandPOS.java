@@ -18,9 +18,6 @@ public class CommandPOS implements PrinterSDK {
     private IConnect posInterfaceAPI;
     private static final int SLEEP_TIME = 500;
 
-    private static final int ERR_PROCESSING = 1001;
-    private static final int POS_SUCCESS = 1000;
-
     private static final int BYTE_LENGTH = 100;
     private static final int EIGHT = 8;
     /**

@@ -7,7 +7,16 @@ import android.graphics.Bitmap;
  */
 public interface PrinterSDK {
     /**
-     * Prints the bitmap scaled to width dots. Returns 1000 on success.
+     * printBitmap's result when the closing command went out whole.
+     */
+    int POS_SUCCESS = 1000;
+    /**
+     * printBitmap's result otherwise.
+     */
+    int ERR_PROCESSING = 1001;
+
+    /**
+     * Prints the bitmap scaled to width dots. Returns POS_SUCCESS on success.
      */
     int printBitmap(Bitmap bitmap, int width, int speed, int concentration, boolean isPortrait);
 

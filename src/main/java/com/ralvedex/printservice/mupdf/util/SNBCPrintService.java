@@ -57,7 +57,6 @@ import java.util.concurrent.locks.ReentrantLock;
 public class SNBCPrintService extends PrintService {
     private static final int ERR_SUCCESS = 0;
     private static final double NUM_MMTODOT = 55.7;
-    private static final int POS_SUCCESS = 1000;
     private static final String TAG = "SNBCPrintService1111";
     private Bitmap printBitmap;
     private int copies;
@@ -217,7 +216,7 @@ public class SNBCPrintService extends PrintService {
                         logTestInfo(TAG, "printBitmap start!");
                         int result = printerSDK.printBitmap(printBitmap, printImageWidth * NUM_8, 0, printBitmap.getHeight(), isPortrait);
                         logTestInfo(TAG, "111result =" + result);
-                        if (result == POS_SUCCESS) {
+                        if (result == PrinterSDK.POS_SUCCESS) {
                             printCount++;
                         } else {
                             isPrintOK = false;
