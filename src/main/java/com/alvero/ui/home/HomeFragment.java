@@ -191,12 +191,12 @@ public class HomeFragment extends Fragment {
                 if (file.length() > NUM_20 * NUM_1024 * NUM_1024) {
                     mhandler.obtainMessage(2).sendToTarget();
                 } else {
-                    InputStream inputStream = new FileInputStream(absPath);
                     bitmap = null;
                     // BitmapFactory returns null for data it cannot decode, and that case is
                     // reported as code 1.
-                    bitmap = BitmapFactory.decodeStream(inputStream);
-                    inputStream.close();
+                    try (InputStream inputStream = new FileInputStream(absPath)) {
+                        bitmap = BitmapFactory.decodeStream(inputStream);
+                    }
                     if (bitmap == null) {
                         mhandler.obtainMessage(1).sendToTarget();
                     } else {
